@@ -1,0 +1,33 @@
+package com.obnenia.turkish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Connection help (menu item promlam): the no-network message and a button to the system's
+ * network settings.
+ */
+public class NoNetwork extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_no_network);
+        TextView message = (TextView) findViewById(R.id.message);
+        message.setText(R.string.NoNetwork);
+        Button button = (Button) findViewById(R.id.button);
+        button.setText(R.string.network_settings);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+            }
+        });
+    }
+}

@@ -1,0 +1,252 @@
+package com.obnenia.turkish;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
+
+/**
+ * Lesson screen that also leads into Quiz_2, either from the quiz button or automatically when the
+ * video ends.
+ */
+public class V_1 extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener{
+	private YouTubePlayerView youTubeView;
+	private YouTubePlayer player = null;
+	private MyPlaybackEventListener playbackEventListener;
+	private MyPlayerStateChangeListener playerStateChangeListener;
+	private static final int RECOVERY_REQUEST = 1;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_v_all);
+		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView.initialize("YOUR_YOUTUBE_API_KEY",this);
+		playerStateChangeListener = new MyPlayerStateChangeListener();
+		playbackEventListener = new MyPlaybackEventListener();
+		Button b_quiz = (Button) findViewById(R.id.but_quiz);
+		b_quiz.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// A relative seek of 0 ms leaves the position where it is.
+				player.seekRelativeMillis(0);
+				// onVideoEnded builds the same intent with the same three extras; change both
+				// places together or the two routes into the quiz will differ.
+				Intent intent = new Intent(V_1.this , Quiz_2.class);
+				intent.putExtra("Value","Quiz_2/quiz_qu_1.txt");
+				intent.putExtra("Value2","Quiz_2/quiz_an_1.txt");
+				intent.putExtra("Value_next","V_1");
+				showMessage(" تمارين الدرس");
+				startActivity(intent);
+				// Finishing after startActivity drops this screen from the back stack, so Back
+				// from Quiz_2 does not land here.
+				finish();
+			}
+		});
+		Button b_play = (Button) findViewById(R.id.play);
+		b_play.setOnClickListener(new Button.OnClickListener() {
+			@Override public void onClick(View v) {
+				player.play();
+			}
+		});
+		Button b_pause = (Button) findViewById(R.id.pause);
+		b_pause.setOnClickListener(new Button.OnClickListener() {
+			@Override public void onClick(View v) {
+				player.pause();
+			}
+		});
+
+		Button b_back = (Button) findViewById(R.id.back);
+		b_back.setOnClickListener(new Button.OnClickListener() {
+			@Override public void onClick(View v) {
+				finish();
+			}
+		});
+		Button b_A_1 = (Button) findViewById(R.id.A_1);
+		b_A_1.setText(R.string.ders1_1);
+		b_A_1.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// Seeks to 19 s (19000 ms). Offsets rise from A to F, ending at 139000 ms, which
+				// is 2 min 19 s.
+				player.seekToMillis(19000);
+				player.play();
+			}
+		});
+
+		Button b_B_2 = (Button) findViewById(R.id.B_2);
+		b_B_2.setText(R.string.ders1_2);
+		b_B_2.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				player.seekToMillis(40000);
+				player.play();
+			}
+		});
+
+		Button b_C_3 = (Button) findViewById(R.id.C_3);
+		b_C_3.setText(R.string.ders1_3);
+		b_C_3.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				player.seekToMillis(61000);
+				player.play();
+			}
+		});
+
+		Button b_D_4 = (Button) findViewById(R.id.D_4);
+		b_D_4.setText(R.string.ders1_4);
+		b_D_4.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				player.seekToMillis(86000);
+				player.play();
+			}
+		});
+
+		Button b_E_5 = (Button) findViewById(R.id.E_5);
+		b_E_5.setText(R.string.ders1_5);
+		b_E_5.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				player.seekToMillis(112000);
+				player.play();
+			}
+		});
+
+		Button b_F_6 = (Button) findViewById(R.id.F_6);
+		b_F_6.setText(R.string.ders1_6);
+		b_F_6.setOnClickListener(new Button.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				player.seekToMillis(139000);
+				player.play();
+			}
+		});
+	}
+
+	@Override
+	public void onInitializationSuccess(YouTubePlayer.Provider provider,
+	                                    YouTubePlayer player, boolean wasRestored) {
+		// The only assignment of player; the quiz, playback and section buttons all use it.
+		this.player = player;
+		player.setPlayerStateChangeListener(playerStateChangeListener);
+		player.setPlaybackEventListener(playbackEventListener);
+		// A restored player keeps its video and position, so the video is cued only on a fresh
+		// start; cueVideo does not begin playback.
+		if (!wasRestored) {
+			player.cueVideo("YOUR_VIDEO_ID");
+		}
+	}
+
+	@Override
+	public void onInitializationFailure(YouTubePlayer.Provider provider,
+	                                    YouTubeInitializationResult errorReason) {
+		if (errorReason.isUserRecoverableError()) {
+			// RECOVERY_REQUEST ties this dialog to the retry in onActivityResult.
+			errorReason.getErrorDialog(this, RECOVERY_REQUEST).show();
+		}
+	}
+
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+	                                Intent data) {
+		// Retries for every resultCode, a cancelled dialog included.
+		if (requestCode == RECOVERY_REQUEST) {
+// Retry initialization if user performed a recovery action
+			getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY",this);
+		}
+	}
+
+
+	protected YouTubePlayer.Provider getYouTubePlayerProvider() {
+		return youTubeView;
+	}
+	private final class MyPlaybackEventListener implements YouTubePlayer.PlaybackEventListener {
+
+
+		@Override
+		public void onBuffering(boolean arg0) {
+		}
+
+
+		@Override
+		public void onPaused() {
+		}
+
+
+		@Override
+		public void onPlaying() {
+		}
+
+
+		@Override
+		public void onSeekTo(int arg0) {
+		}
+
+
+		@Override
+		public void onStopped() {
+		}
+	}
+	private final class MyPlayerStateChangeListener implements YouTubePlayer.PlayerStateChangeListener
+	{
+
+
+		/**
+		 * Ads start without any message on this screen.
+		 */
+		@Override
+		public void onAdStarted() {
+		}
+
+
+		@Override
+		public void onError(YouTubePlayer.ErrorReason arg0) {
+			showMessage("تأكد من الشبكة ");
+		}
+
+
+		@Override
+		public void onLoaded(String arg0) {
+
+		}
+
+
+		@Override
+		public void onLoading() {
+		}
+
+
+		/**
+		 * Reaching the end of the video opens the quiz exactly as the quiz button does, then
+		 * closes this screen.
+		 */
+		@Override
+		public void onVideoEnded() {
+
+			player.seekRelativeMillis(0);
+			Intent intent = new Intent(V_1.this , Quiz_2.class);
+			intent.putExtra("Value","Quiz_2/quiz_qu_1.txt");
+			intent.putExtra("Value2","Quiz_2/quiz_an_1.txt");
+			intent.putExtra("Value_next","V_1");
+			showMessage(" تمارين الدرس");
+			startActivity(intent);
+			finish();
+		}
+
+
+		@Override
+		public void onVideoStarted() {
+		} }
+	private void showMessage(String message) {
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+	}
+}
