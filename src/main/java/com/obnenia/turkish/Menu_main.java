@@ -95,19 +95,21 @@ public class Menu_main {
     }
 
     public static void addstart(Context context) {
-        store(context, "details?id=" + context.getPackageName());
+        String page = "details?id=" + context.getPackageName();
+        store(context, "market://" + page, "https://play.google.com/store/apps/" + page);
     }
 
     public static void myApp(Context context) {
-        store(context, "developer?id=" + context.getString(R.string.developer_name));
+        String name = context.getString(R.string.developer_name);
+        store(context, "market://search?q=pub:" + name,
+                "https://play.google.com/store/apps/developer?id=" + name);
     }
 
-    private static void store(Context context, String page) {
+    private static void store(Context context, String market, String web) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + page)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(market)));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/" + page)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(web)));
         }
     }
 }

@@ -411,7 +411,6 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 				if(txt_qu.equals(listShowq.get(i))) {
 					ShowTXT();
 					showq = false;
-					listShowq.add(listQu.get(randomNumber));
 					break;
 				}
 			}
