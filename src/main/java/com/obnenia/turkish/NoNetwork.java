@@ -14,20 +14,26 @@ import androidx.appcompat.app.AppCompatActivity;
  * network settings.
  */
 public class NoNetwork extends AppCompatActivity {
+    int messageRes = R.string.NoNetwork;
+    int buttonRes = R.string.network_settings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_network);
         TextView message = (TextView) findViewById(R.id.message);
-        message.setText(R.string.NoNetwork);
+        message.setText(messageRes);
         Button button = (Button) findViewById(R.id.button);
-        button.setText(R.string.network_settings);
+        button.setText(buttonRes);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+                act();
             }
         });
+    }
+
+    void act() {
+        startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
     }
 }

@@ -114,16 +114,19 @@ public class VideoTest {
 
     @Test
     public void quizButtonAndVideoEndOpenTheLessonsQuiz() throws Exception {
-        for (int n : new int[]{1, 3, 10}) {
+        for (int n = 1; n <= 10; n++) {
             Class<? extends Activity> screen = Class.forName("com.obnenia.turkish.V_" + n).asSubclass(Activity.class);
             Activity lesson = open(screen);
             lesson.findViewById(R.id.but_quiz).performClick();
             checkQuiz(lesson, n);
 
             lesson = open(screen);
-            java.lang.reflect.Field field = screen.getDeclaredField("playerStateChangeListener");
-            field.setAccessible(true);
-            ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
+            for (java.lang.reflect.Field field : screen.getDeclaredFields()) {
+                if (YouTubePlayer.PlayerStateChangeListener.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
+                }
+            }
             checkQuiz(lesson, n);
         }
     }
