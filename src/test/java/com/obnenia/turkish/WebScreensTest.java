@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -61,12 +64,22 @@ public class WebScreensTest {
     }
 
     @Test
-    public void drawerItemLoadsItsPageAndClosesTheDrawer() throws Exception {
+    public void drawerItemLoadsItsPageScrollsUpAndClosesTheDrawer() throws Exception {
         Quaed quaed = Robolectric.buildActivity(Quaed.class).setup().get();
+        ScrollView scroll = (ScrollView) quaed.findViewById(R.id.scrollViewWebWiew);
+        View longPage = new View(quaed);
+        ((LinearLayout) quaed.findViewById(R.id.ly)).addView(longPage, new LinearLayout.LayoutParams(10, 20000));
         assertTrue(drawerOpen(quaed));
+        scroll.scrollTo(0, 5000);
+        assertEquals(5000, scroll.getScrollY());
         pick(quaed, R.id.Qd_di_du);
         assertEquals("file:///android_asset/Quaed/Qd_di-du.html", page(quaed));
         assertFalse(drawerOpen(quaed));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            scroll.computeScroll();
+        }
+        assertTrue(scroll.getScrollY() <= 1);
 
         Hikayet hikayet = Robolectric.buildActivity(Hikayet.class).setup().get();
         pick(hikayet, R.id.KralVeVezir);
