@@ -15,6 +15,7 @@ import android.widget.Toast;
  * Static helpers behind the options menu that every screen shares.
  */
 public class Menu_main {
+    private static final String STORE_WEB = "https://play.google.com/store/apps/";
 
     /** The screen's help: its title and message in a dialog with a close button. */
     public static void home(Context context, int titleRes, int messageRes) {
@@ -29,7 +30,7 @@ public class Menu_main {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_app)
-                + context.getString(R.string.store_url) + context.getPackageName());
+                + STORE_WEB + "details?id=" + context.getPackageName());
         context.startActivity(Intent.createChooser(send, context.getString(R.string.selecShare)));
     }
 
@@ -96,13 +97,13 @@ public class Menu_main {
 
     public static void addstart(Context context) {
         String page = "details?id=" + context.getPackageName();
-        store(context, "market://" + page, "https://play.google.com/store/apps/" + page);
+        store(context, "market://" + page, STORE_WEB + page);
     }
 
     public static void myApp(Context context) {
         String name = context.getString(R.string.developer_name);
         store(context, "market://search?q=pub:" + name,
-                "https://play.google.com/store/apps/developer?id=" + name);
+                STORE_WEB + "developer?id=" + name);
     }
 
     private static void store(Context context, String market, String web) {
