@@ -192,7 +192,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         // The ids are distinct, so at most one branch acts, and every selection still reaches
         // super.
         if (id == R.id.Home) {
-            Menu_main.home(this, R.string.title_activity_kamus, R.string.msg_hikayet);
+            Menu_main.home(this, R.string.title_activity_kamus, R.string.msg_kamus);
         } else if (id == R.id.action_search) {
             Menu_main.nav_share(this);
 

@@ -1,17 +1,20 @@
 package com.obnenia.turkish;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Main screen: one list entry a screen, titled from R.array.main_list in the same order as
- * SCREENS. Activity_sc opens it after the splash, and InfoAdViNokat after its bonus.
+ * SCREENS. Activity_sc opens it after the splash, and InfoAdViNokat after its bonus, which is
+ * added to the user's points once a hand-off.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -35,5 +38,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, SCREENS[position]));
             }
         });
+        int bonus = getIntent().getIntExtra("bonus", 0);
+        if (savedInstanceState == null && bonus != 0) {
+            SharedPreferences sharedPreferences = getSharedPreferences("msg", MODE_PRIVATE);
+            int points = sharedPreferences.getInt("points", 0) + bonus;
+            sharedPreferences.edit().putInt("points", points).apply();
+            Toast.makeText(this, getString(R.string.points_total, points), Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -148,7 +148,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.Home) {
-            Menu_main.home(this,R.string.title_activity_quaed, R.string.msg_quaed);
+            Menu_main.home(this,R.string.title_activity_quiz, R.string.msg_quiz);
         }
 
         if (id == R.id.action_search) {

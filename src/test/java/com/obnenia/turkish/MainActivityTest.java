@@ -3,6 +3,7 @@ package com.obnenia.turkish;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -29,5 +32,20 @@ public class MainActivityTest {
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(expected[i].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void eachBonusHandOffAddsOnePointAndRecreatingAddsNone() {
+        ActivityController<MainActivity> main = null;
+        for (int i = 0; i < 2; i++) {
+            InfoAdViNokat info = Robolectric.buildActivity(InfoAdViNokat.class).setup().get();
+            info.findViewById(R.id.bonus_1).performClick();
+            main = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(info).getNextStartedActivity()).setup();
+        }
+        main.recreate();
+        assertEquals(main.get().getString(R.string.points_total, 2), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(2, main.get().getSharedPreferences("msg", Context.MODE_PRIVATE).getInt("points", 0));
     }
 }

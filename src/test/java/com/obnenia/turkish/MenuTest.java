@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +62,20 @@ public class MenuTest {
     }
 
     @Test
+    public void quizAndKamusShowTheirOwnHelp() {
+        Quiz quiz = Robolectric.buildActivity(Quiz.class).setup().get();
+        quiz.onOptionsItemSelected(new RoboMenuItem(R.id.Home));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text(R.string.title_activity_quiz), shadowOf(dialog).getTitle().toString());
+        assertEquals(text(R.string.msg_quiz), shadowOf(dialog).getMessage().toString());
+        Kamus kamus = Robolectric.buildActivity(Kamus.class).setup().get();
+        kamus.onOptionsItemSelected(new RoboMenuItem(R.id.Home));
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(text(R.string.title_activity_kamus), shadowOf(dialog).getTitle().toString());
+        assertEquals(text(R.string.msg_kamus), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
     public void shareSendsTheStoreLinkInAChooser() {
         Intent chooser = pick(R.id.action_search);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -68,7 +83,7 @@ public class MenuTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)
-                .endsWith("https://play.google.com/store/apps/details?id=com.obnenia.turkish"));
+                .endsWith(": https://play.google.com/store/apps/details?id=com.obnenia.turkish"));
     }
 
     @Test
