@@ -22,6 +22,10 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 	private MyPlayerStateChangeListener playerStateChangeListener;
 	View view;
 	private YouTubePlayer player = null;
+	// The lessons in this form extend this screen and set their own labels and video.
+	protected int[] labels = {R.string.ders18_1, R.string.ders18_2, R.string.ders18_3,
+			R.string.ders18_4, R.string.ders18_5, R.string.ders18_6};
+	protected String videoId = "UQfEh8zL0gs";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +58,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_A_1 = (Button) findViewById(R.id.A_1);
-		b_A_1.setText(R.string.ders18_1);
+		b_A_1.setText(labels[0]);
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -66,7 +70,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_B_2 = (Button) findViewById(R.id.B_2);
-		b_B_2.setText(R.string.ders18_2);
+		b_B_2.setText(labels[1]);
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -76,7 +80,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_C_3 = (Button) findViewById(R.id.C_3);
-		b_C_3.setText(R.string.ders18_3);
+		b_C_3.setText(labels[2]);
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -86,7 +90,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_D_4 = (Button) findViewById(R.id.D_4);
-		b_D_4.setText(R.string.ders18_4);
+		b_D_4.setText(labels[3]);
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -96,7 +100,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_E_5 = (Button) findViewById(R.id.E_5);
-		b_E_5.setText(R.string.ders18_5);
+		b_E_5.setText(labels[4]);
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -106,7 +110,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 		Button b_F_6 = (Button) findViewById(R.id.F_6);
-		b_F_6.setText(R.string.ders18_6);
+		b_F_6.setText(labels[5]);
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -129,7 +133,7 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		// A restored player keeps its video and position, so cueing again would reset it to the
 		// start. cueVideo loads the video without playing it.
 		if (!wasRestored) {
-			player.cueVideo("UQfEh8zL0gs");
+			player.cueVideo(videoId);
 
 		}
 

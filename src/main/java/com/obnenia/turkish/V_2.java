@@ -21,6 +21,12 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 	private MyPlaybackEventListener playbackEventListener;
 	private MyPlayerStateChangeListener playerStateChangeListener;
 	private static final int RECOVERY_REQUEST = 1;
+	// Lessons 1, 3 and 10 extend this screen and set their own number, labels and video; the
+	// number names their quiz files.
+	protected int lesson = 2;
+	protected int[] labels = {R.string.ders2_1, R.string.ders2_2, R.string.ders2_3,
+			R.string.ders2_4, R.string.ders2_5, R.string.ders2_6};
+	protected String videoId = "JVxxZ1NEr4g";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +45,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 				// onVideoEnded builds the same intent with the same three extras; change both
 				// places together or the two routes into the quiz will differ.
 				Intent intent = new Intent(V_2.this , Quiz_2.class);
-				intent.putExtra("Value","Quiz_2/quiz_qu_2.txt");
-				intent.putExtra("Value2","Quiz_2/quiz_an_2.txt");
-				intent.putExtra("Value_next","V_2");
+				intent.putExtra("Value","Quiz_2/quiz_qu_" + lesson + ".txt");
+				intent.putExtra("Value2","Quiz_2/quiz_an_" + lesson + ".txt");
+				intent.putExtra("Value_next","V_" + lesson);
 				showMessage(" تمارين الدرس");
 				startActivity(intent);
 				// Finishing after startActivity drops this screen from the back stack, so Back
@@ -69,7 +75,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 		Button b_A_1 = (Button) findViewById(R.id.A_1);
-		b_A_1.setText(R.string.ders2_1);
+		b_A_1.setText(labels[0]);
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -81,7 +87,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		});
 
 		Button b_B_2 = (Button) findViewById(R.id.B_2);
-		b_B_2.setText(R.string.ders2_2);
+		b_B_2.setText(labels[1]);
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -91,7 +97,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		});
 
 		Button b_C_3 = (Button) findViewById(R.id.C_3);
-		b_C_3.setText(R.string.ders2_3);
+		b_C_3.setText(labels[2]);
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -101,7 +107,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		});
 
 		Button b_D_4 = (Button) findViewById(R.id.D_4);
-		b_D_4.setText(R.string.ders2_4);
+		b_D_4.setText(labels[3]);
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -111,7 +117,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		});
 
 		Button b_E_5 = (Button) findViewById(R.id.E_5);
-		b_E_5.setText(R.string.ders2_5);
+		b_E_5.setText(labels[4]);
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -121,7 +127,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		});
 
 		Button b_F_6 = (Button) findViewById(R.id.F_6);
-		b_F_6.setText(R.string.ders2_6);
+		b_F_6.setText(labels[5]);
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -141,7 +147,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		// A restored player keeps its video and position, so the video is cued only on a fresh
 		// start; cueVideo does not begin playback.
 		if (!wasRestored) {
-			player.cueVideo("JVxxZ1NEr4g");
+			player.cueVideo(videoId);
 		}
 	}
 
@@ -234,9 +240,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 
 			player.seekRelativeMillis(0);
 			Intent intent = new Intent(V_2.this , Quiz_2.class);
-			intent.putExtra("Value","Quiz_2/quiz_qu_2.txt");
-			intent.putExtra("Value2","Quiz_2/quiz_an_2.txt");
-			intent.putExtra("Value_next","V_2");
+			intent.putExtra("Value","Quiz_2/quiz_qu_" + lesson + ".txt");
+			intent.putExtra("Value2","Quiz_2/quiz_an_" + lesson + ".txt");
+			intent.putExtra("Value_next","V_" + lesson);
 			showMessage(" تمارين الدرس");
 			startActivity(intent);
 			finish();

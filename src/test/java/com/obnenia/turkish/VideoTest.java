@@ -121,10 +121,13 @@ public class VideoTest {
             checkQuiz(lesson, n);
 
             lesson = open(screen);
-            for (java.lang.reflect.Field field : screen.getDeclaredFields()) {
-                if (YouTubePlayer.PlayerStateChangeListener.class.isAssignableFrom(field.getType())) {
-                    field.setAccessible(true);
-                    ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
+            // Lessons 1, 3 and 10 extend V_2, which holds the listener.
+            for (Class<?> form = screen; form != Activity.class; form = form.getSuperclass()) {
+                for (java.lang.reflect.Field field : form.getDeclaredFields()) {
+                    if (YouTubePlayer.PlayerStateChangeListener.class.isAssignableFrom(field.getType())) {
+                        field.setAccessible(true);
+                        ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
+                    }
                 }
             }
             checkQuiz(lesson, n);
