@@ -1,7 +1,6 @@
 package com.obnenia.turkish;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -9,12 +8,6 @@ import android.content.DialogInterface;
  * Static helper with no state that shows the rate dialog.
  */
 public class AppRater {
-    private static final String APP_PACKAGE_NAME = "com.obnenia.turkish";
-    private static final String APP_TITLE = "Obnenia Turkish";
-
-    //Rate - تقييم
-    private static final int DAYS_UNTIL_PROMPT = 0;
-    private static final int LAUNCH_UNTIL_PROMPT = 1;
 
     public static void app_launched(Context mContext) {
 
@@ -24,7 +17,6 @@ public class AppRater {
     }
 
     public static void showRateDialog(final Context context) {
-        Dialog dialog = new Dialog(context);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(R.string.rate_msg)
                 .setTitle(R.string.rate_title)
