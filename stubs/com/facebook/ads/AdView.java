@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network ad SDK's banner (no registry serves it). It is an empty view
-// that shows no ad: there is no ad network here, so a load only writes to the log.
+// that shows no ad: there is no ad network here, so a load and a destroy only write to the log.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -16,5 +16,9 @@ public class AdView extends View implements Ad {
 
     public void loadAd() {
         Log.i("AdView", "loadAd " + placementId + ": " + AdError.NETWORK_ERROR);
+    }
+
+    public void destroy() {
+        Log.i("AdView", "destroy " + placementId);
     }
 }

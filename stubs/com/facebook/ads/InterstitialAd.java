@@ -1,6 +1,6 @@
 // Stand-in for the Audience Network ad SDK's interstitial (no registry serves it). There is no ad
 // network here: a load answers the listener with onError on the main thread, and nothing is ever
-// shown.
+// shown. A destroyed ad answers no one.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -30,6 +30,11 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    public void destroy() {
+        Log.i("InterstitialAd", "destroy " + placementId);
+        listener = null;
     }
 
     public boolean show() {

@@ -60,6 +60,8 @@ public class Activity_sc extends AppCompatActivity implements GoogleApiClient.On
                                     // Extract deep link from Intent
                                     Intent intent = result.getInvitationIntent();
                                     String deepLink = AppInviteReferral.getDeepLink(intent);
+                                    webView = new WebView(Activity_sc.this);
+                                    setContentView(webView);
                                     webView.loadUrl(deepLink);
                                 }
                             }

@@ -182,7 +182,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
         if (kal_45 != 1) {
             Menu_main.stt_setting(this);
 
-            contentLayout.removeView(adView);
+            relativeLayout.removeView(adView);
             editor.putInt("kal_45", 1);
             editor.apply();
 
@@ -207,6 +207,8 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
             texttospeech.shutdown();
 
         }
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -214,7 +216,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
     @Override
     public void onInit(int i) {
         if (i == TextToSpeech.SUCCESS) {
-            int result = texttospeech.setLanguage(new Locale("tr_TR"));
+            int result = texttospeech.setLanguage(new Locale("tr", "TR"));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(getApplication(), "تأكد من ضبط اللغة(التركية)أولاً من خلال رمز المفك ⬆", Toast.LENGTH_SHORT).show();
             } else {
@@ -402,6 +404,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
     }
 
     private void loadInterstitialAd() {
+        interstitialAd.destroy();
         // Initialize and load the interstitial ad
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);

@@ -77,7 +77,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
         // First run only: a missing key reads as 0, so the intro page replaces the default story,
         // and storing 1 keeps this from repeating on later launches.
         if(sharedPreferences.getInt("show_hik",0)!=1) {
-            linearLayout.removeView(adView);
+            adContainer.removeView(adView);
             Toast.makeText(Hikayet.this,"أختر من القائمة",Toast.LENGTH_SHORT).show();
             webView=(WebView) findViewById(R.id.webView);
             webView.loadUrl("file:///android_asset/Hikayet/img.html");
@@ -91,7 +91,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
             public void onClick(View view) {
                 finish();
                 // finish() only schedules the close, so this call still runs and can start an
-                // interstitial load on the finishing activity.
+                // interstitial load on the finishing activity, which onDestroy then destroys.
                 showInterstitialIfDue();
             }
         });
@@ -248,6 +248,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
         }
     }
     private void loadInterstitialAd() {
+        interstitialAd.destroy();
         // A new instance on each request, with this activity as its listener, so onAdLoaded shows
         // the latest one.
         interstitialAd = new InterstitialAd(this,"YOUR_INTERSTITIAL_PLACEMENT_ID");
@@ -289,4 +290,12 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
     }
 
     //end fan add
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -338,7 +338,7 @@ public class Kaleme_Sp extends AppCompatActivity implements InterstitialAdListen
         if (kal_45 == 1) {
         } else {
             Menu_main.stt_setting(Kaleme_Sp.this);
-            container.removeView(adView);
+            adContainer.removeView(adView);
             editor.putInt("kal_45", 1);
             editor.apply();
         }
@@ -368,6 +368,8 @@ public class Kaleme_Sp extends AppCompatActivity implements InterstitialAdListen
             texttospeech.stop();
             texttospeech.shutdown();
         }
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 
@@ -673,6 +675,7 @@ public class Kaleme_Sp extends AppCompatActivity implements InterstitialAdListen
      * listener or a loadAd call, so ads are only requested from here.
      */
     private void loadInterstitialAd() {
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
         // Set the adListener
         interstitialAd.setAdListener(this);

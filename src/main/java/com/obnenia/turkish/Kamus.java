@@ -48,6 +48,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
     SharedPreferences.Editor editor;
 
     private TextToSpeech texttospeech;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         clear = (Button) findViewById(R.id.clear);
 
         String placementId = "YOUR_PLACEMENT_ID";
-        AdView adView = new AdView(this, placementId, AdSize.RECTANGLE_HEIGHT_250);
+        adView = new AdView(this, placementId, AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -259,6 +260,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
             texttospeech.stop();
             texttospeech.shutdown();
         }
+        adView.destroy();
 
         super.onDestroy();
     }

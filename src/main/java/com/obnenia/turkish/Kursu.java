@@ -638,6 +638,9 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
 
     }
@@ -709,6 +712,7 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
      * loadAd so onAdLoaded fires for this instance.
      */
     private void loadInterstitialAd() {
+        interstitialAd.destroy();
         // Re-create the interstitial ad so it can be shown again.
         interstitialAd = new InterstitialAd(Kursu.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(Kursu.this);

@@ -295,6 +295,7 @@ if (id ==R.id.updait ) {
 
     private void loadInterstitialAd() {
 
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(Quaed.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -330,4 +331,11 @@ if (id ==R.id.updait ) {
 
 
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

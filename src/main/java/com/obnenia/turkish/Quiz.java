@@ -290,6 +290,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
 
     private void loadInterstitialAd() {
 
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(Quiz.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -324,4 +325,11 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
 
 
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

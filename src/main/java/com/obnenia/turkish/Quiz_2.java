@@ -43,6 +43,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 	private InterstitialAd interstitialAd;
 	private int seconds = 0;
 	private boolean startRun;
+	private Handler handler;
 	final int[] adCounter = {0};
 	LinearLayout ly_quiz,ly_quiz_2;
 	String txt1,txt2,next;
@@ -300,6 +301,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 			while ((line = reader.readLine()) != null) {
 				listQu.add(line);
 			}
+			reader.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -313,6 +315,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 			while ((line = reader.readLine()) != null) {
 				listAn.add(line);
 			}
+			reader.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -363,12 +366,12 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 		seconds = 0;
 	}
 	/**
-	 * Posts on the main thread and re-posts itself every 1000 ms for the life of the activity.
+	 * Posts on the main thread and re-posts itself every 1000 ms until onDestroy removes it.
 	 * Stopping only freezes the count; the title keeps refreshing. For example, seconds = 3725
 	 * shows "1:02:05".
 	 */
 	private void Timer() {
-		final Handler handler = new Handler();
+		handler = new Handler();
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -386,6 +389,14 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 				handler.postDelayed(this, 1000);
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		adView.destroy();
+		interstitialAd.destroy();
+		super.onDestroy();
 	}
 
 	private boolean isNetworkAvailable() {
@@ -644,6 +655,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 	}
 
 	private void loadInterstitialAd() {
+		interstitialAd.destroy();
 		// Create the Interstitial ad
 		interstitialAd = new InterstitialAd(Quiz_2.this, "YOUR_INTERSTITIAL_PLACEMENT_ID_2");
 		interstitialAd.setAdListener(this);

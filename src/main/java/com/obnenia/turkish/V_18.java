@@ -40,12 +40,18 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		Button b_play = (Button) findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
 		Button b_pause = (Button) findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -62,6 +68,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Seeks to 14 s (14000 ms). Offsets rise from A to F and end at 187000 ms, which
 				// is 3 min 7 s.
 				player.seekToMillis(14000);
@@ -74,6 +83,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(46000);
 				player.play();
 			}
@@ -84,6 +96,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(80000);
 				player.play();
 			}
@@ -94,6 +109,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(118000);
 				player.play();
 			}
@@ -104,6 +122,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(159000);
 				player.play();
 			}
@@ -114,6 +135,9 @@ public class V_18 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(187000);
 				player.play();
 			}

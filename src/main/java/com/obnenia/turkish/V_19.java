@@ -35,12 +35,18 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		Button b_play = (Button) findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
 		Button b_pause = (Button) findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -58,6 +64,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Seeks to 14 s (14000 ms). Sections A to F rise in order, the last at 186000 ms,
 				// which is 3 min 6 s.
 				player.seekToMillis(14000);
@@ -70,6 +79,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(51000);
 				player.play();
 			}
@@ -80,6 +92,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(81000);
 				player.play();
 			}
@@ -90,6 +105,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(112000);
 				player.play();
 			}
@@ -100,6 +118,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(144000);
 				player.play();
 			}
@@ -110,6 +131,9 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(186000);
 				player.play();
 			}

@@ -41,7 +41,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			@Override
 			public void onClick(View v) {
 				// A relative seek of 0 ms leaves the position where it is.
-				player.seekRelativeMillis(0);
+				if (player != null) {
+					player.seekRelativeMillis(0);
+				}
 				// onVideoEnded builds the same intent with the same three extras; change both
 				// places together or the two routes into the quiz will differ.
 				Intent intent = new Intent(V_2.this , Quiz_2.class);
@@ -58,12 +60,18 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		Button b_play = (Button) findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
 		Button b_pause = (Button) findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -79,6 +87,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Seeks to 19 s (19000 ms). Offsets rise from A to F, ending at 139000 ms, which
 				// is 2 min 19 s.
 				player.seekToMillis(19000);
@@ -91,6 +102,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(40000);
 				player.play();
 			}
@@ -101,6 +115,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(61000);
 				player.play();
 			}
@@ -111,6 +128,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(86000);
 				player.play();
 			}
@@ -121,6 +141,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(112000);
 				player.play();
 			}
@@ -131,6 +154,9 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(139000);
 				player.play();
 			}

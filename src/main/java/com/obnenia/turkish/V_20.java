@@ -34,12 +34,18 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		Button b_play = (Button) findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
 		Button b_pause = (Button) findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -57,6 +63,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Seeks to 22 s (22000 ms). Offsets rise from A to F, the last at 171000 ms, which
 				// is 2 min 51 s.
 				player.seekToMillis(22000);
@@ -69,6 +78,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(52000);
 				player.play();
 			}
@@ -79,6 +91,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(80000);
 				player.play();
 			}
@@ -89,6 +104,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(112000);
 				player.play();
 			}
@@ -99,6 +117,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(139000);
 				player.play();
 			}
@@ -109,6 +130,9 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(171000);
 				player.play();
 			}

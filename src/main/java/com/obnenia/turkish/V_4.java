@@ -47,7 +47,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		Button quiz = (Button) findViewById(R.id.but_quiz);
 		quiz.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				player.seekRelativeMillis(0);
+				if (player != null) {
+					player.seekRelativeMillis(0);
+				}
 				Intent intent = new Intent(V_4.this, Quiz_2.class);
 				// Extras are matched by plain string key, so renaming a key here changes what
 				// Quiz_2 receives. onVideoEnded sends the same three values, so keep both in step.
@@ -65,6 +67,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		Button btnPlay = (Button) findViewById(R.id.play);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
@@ -73,6 +78,9 @@ public class V_4 extends YouTubeBaseActivity implements
 
 		btnPause.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -88,6 +96,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		A_1.setText(R.string.ders4_1);
 		A_1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Jump points are milliseconds from the video start: 19000 is 0:19 and 180000
 				// below is 3:00.
 				player.seekToMillis(19000);
@@ -98,6 +109,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		B_2.setText(R.string.ders4_2);
 		B_2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(44000);
 				player.play();
 			}
@@ -106,6 +120,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		C_3.setText(R.string.ders4_3);
 		C_3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(71000);
 				player.play();
 			}
@@ -114,6 +131,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		D_4.setText(R.string.ders4_4);
 		D_4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(98000);
 				player.play();
 			}
@@ -122,6 +142,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		E_5.setText(R.string.ders4_5);
 		E_5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(134000);
 				player.play();
 			}
@@ -130,6 +153,9 @@ public class V_4 extends YouTubeBaseActivity implements
 		F_6.setText(R.string.ders4_6);
 		F_6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(180000);
 				player.play();
 			}

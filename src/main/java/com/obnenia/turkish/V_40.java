@@ -47,6 +47,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		Button btnPlay = (Button) findViewById(R.id.play);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
@@ -55,6 +58,9 @@ public class V_40 extends YouTubeBaseActivity implements
 
 		btnPause.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -70,6 +76,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		A_1.setText(R.string.ders40_1);
 		A_1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Milliseconds from the video start: 21000 is 0:21 and 193000 below is 3:13.
 				player.seekToMillis(21000);
 				player.play();
@@ -79,6 +88,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		B_2.setText(R.string.ders40_2);
 		B_2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(51000);
 				player.play();
 			}
@@ -87,6 +99,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		C_3.setText(R.string.ders40_3);
 		C_3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(89000);
 				player.play();
 			}
@@ -95,6 +110,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		D_4.setText(R.string.ders40_4);
 		D_4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(123000);
 				player.play();
 			}
@@ -103,6 +121,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		E_5.setText(R.string.ders40_5);
 		E_5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(150000);
 				player.play();
 			}
@@ -111,6 +132,9 @@ public class V_40 extends YouTubeBaseActivity implements
 		F_6.setText(R.string.ders40_6);
 		F_6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(193000);
 				player.play();
 			}

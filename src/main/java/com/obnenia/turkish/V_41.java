@@ -44,6 +44,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		Button btnPlay = (Button) findViewById(R.id.play);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.play();
 			}
 		});
@@ -52,6 +55,9 @@ public class V_41 extends YouTubeBaseActivity implements
 
 		btnPause.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.pause();
 			}
 		});
@@ -67,6 +73,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		A_1.setText(R.string.ders41_1);
 		A_1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Milliseconds from the video start: 14000 is 0:14 and 174000 below is 2:54.
 				player.seekToMillis(14000);
 				player.play();
@@ -76,6 +85,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		B_2.setText(R.string.ders41_2);
 		B_2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(52000);
 				player.play();
 			}
@@ -84,6 +96,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		C_3.setText(R.string.ders41_3);
 		C_3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(81000);
 				player.play();
 			}
@@ -92,6 +107,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		D_4.setText(R.string.ders41_4);
 		D_4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(118000);
 				player.play();
 			}
@@ -100,6 +118,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		E_5.setText(R.string.ders41_5);
 		E_5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(142000);
 				player.play();
 			}
@@ -108,6 +129,9 @@ public class V_41 extends YouTubeBaseActivity implements
 		F_6.setText(R.string.ders41_6);
 		F_6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(174000);
 				player.play();
 			}

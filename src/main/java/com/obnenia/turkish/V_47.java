@@ -51,6 +51,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.play))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.play();
 						
 					}
@@ -58,6 +61,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.pause))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.pause();
 						
 					}
@@ -76,6 +82,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Offsets are in milliseconds and rise from A_1 to F_6. For example, 16000 ms is
 				// 0:16 into the video.
 				player.seekToMillis(16000);
@@ -90,6 +99,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(50000);
 				player.play();
 				}
@@ -100,6 +112,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(86000);
 				player.play();
 				}
@@ -110,6 +125,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 122000 ms is 2:02.
 				player.seekToMillis(122000);
 				player.play();
@@ -121,6 +139,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(169000);
 				player.play();
 				}
@@ -131,6 +152,9 @@ public class V_47 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 227000 ms is 3:47, the last and latest offset.
 				player.seekToMillis(227000);
 				player.play();

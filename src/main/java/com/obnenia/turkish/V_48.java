@@ -51,6 +51,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.play))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.play();
 						
 					}
@@ -58,6 +61,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.pause))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.pause();
 						
 					}
@@ -76,6 +82,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Offsets are in milliseconds and rise from A_1 to F_6. For example, 15000 ms is
 				// 0:15 into the video.
 				player.seekToMillis(15000);
@@ -90,6 +99,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(45000);
 				player.play();
 				}
@@ -100,6 +112,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(83000);
 				player.play();
 				}
@@ -110,6 +125,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 112000 ms is 1:52.
 				player.seekToMillis(112000);
 				player.play();
@@ -121,6 +139,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(148000);
 				player.play();
 				}
@@ -132,6 +153,9 @@ public class V_48 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 177000 ms is 2:57, the last and latest offset.
 				player.seekToMillis(177000);
 				player.play();

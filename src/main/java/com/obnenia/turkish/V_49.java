@@ -51,6 +51,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.play))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.play();
 						
 					}
@@ -58,6 +61,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
         ((Button) findViewById(R.id.pause))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.pause();
 						
 					}
@@ -76,6 +82,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Offsets are in milliseconds and rise from A_1 to F_6. For example, 14000 ms is
 				// 0:14 into the video.
 				player.seekToMillis(14000);
@@ -90,6 +99,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(46000);
 				player.play();
 				}
@@ -100,6 +112,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(79000);
 				player.play();
 				}
@@ -110,6 +125,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 120000 ms is exactly 2:00.
 				player.seekToMillis(120000);
 				player.play();
@@ -121,6 +139,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(162000);
 				player.play();
 				}
@@ -132,6 +153,9 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 			
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 188000 ms is 3:08, the last and latest offset.
 				player.seekToMillis(188000);
 				player.play();

@@ -48,7 +48,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 		((Button) findViewById(R.id.but_quiz))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
-						player.seekRelativeMillis(0);
+						if (player != null) {
+							player.seekRelativeMillis(0);
+						}
 
 						// The same three extras are built again in onVideoEnded, so both launch
 						// paths must be changed together.
@@ -72,6 +74,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 		((Button) findViewById(R.id.play))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.play();
 
 					}
@@ -79,6 +84,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 		((Button) findViewById(R.id.pause))
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
+						if (player == null) {
+							return;
+						}
 						player.pause();
 
 					}
@@ -98,6 +106,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// Offsets are in milliseconds and rise from A_1 to F_6. For example, 16000 ms is
 				// 0:16.
 				player.seekToMillis(16000);
@@ -110,6 +121,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(51000);
 				player.play();
 			}
@@ -120,6 +134,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(85000);
 				player.play();
 			}
@@ -130,6 +147,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				player.seekToMillis(124000);
 				player.play();
 			}
@@ -140,6 +160,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 162000 ms is 2:42.
 				player.seekToMillis(162000);
 				player.play();
@@ -152,6 +175,9 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 			@Override
 			public void onClick(View v) {
+				if (player == null) {
+					return;
+				}
 				// 198000 ms is 3:18, the last and latest offset.
 				player.seekToMillis(198000);
 				player.play();

@@ -23,8 +23,8 @@ public class V_50 extends YouTubeBaseActivity implements
     private YouTubePlayer player = null;
     View view;
     /**
-     * True after play7 last called play(). Only play7's handler changes it, so the jump buttons
-     * and playback events leave it unchanged.
+     * True while the video plays: play7's handler and onPlaying set it, so after a jump button
+     * starts playback the next tap on play7 pauses.
      */
     boolean started =false;
     private MyPlayerStateChangeListener playerStateChangeListener;
@@ -48,6 +48,9 @@ public class V_50 extends YouTubeBaseActivity implements
         play7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Each tap toggles playback. Afterwards the icon shows the action the next tap
                 // will take.
                 if(started) {
@@ -78,6 +81,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Offsets are in milliseconds and ascend from A to F. For example, 14000 ms is
                 // 0:14 and F's 153000 ms is 2:33. play() follows so that each jump also starts
                 // playback.
@@ -91,6 +97,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(43000);
                 player.play();
             }
@@ -101,6 +110,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(70000);
                 player.play();
             }
@@ -111,6 +123,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(101000);
                 player.play();
             }
@@ -121,6 +136,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(128000);
                 player.play();
             }
@@ -131,6 +149,9 @@ public class V_50 extends YouTubeBaseActivity implements
         ButF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(153000);
                 player.play();
             }
@@ -220,7 +241,9 @@ public class V_50 extends YouTubeBaseActivity implements
 
         @Override
         public void onPlaying() {
-            // This keeps the icon in step whenever playback starts, including from a jump button.
+            // This keeps the icon and started in step whenever playback starts, including from a
+            // jump button.
+            started = true;
             play7.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
         }
 

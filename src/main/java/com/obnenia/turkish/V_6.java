@@ -42,7 +42,9 @@ public class V_6 extends YouTubeBaseActivity implements
             public void onClick(View v) {
                 // This is the same quiz launch as in onVideoEnded, so the extras here must stay
                 // identical to those.
-                player.seekRelativeMillis(0);
+                if (player != null) {
+                    player.seekRelativeMillis(0);
+                }
                 Intent intent = new Intent(V_6.this, Quiz_2.class);
                 // Value and Value2 name the two Quiz_2 files numbered 6 for this lesson.
                 // Value_next passes this class's name as a plain string.
@@ -64,6 +66,9 @@ public class V_6 extends YouTubeBaseActivity implements
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.play();
             }
         });
@@ -72,6 +77,9 @@ public class V_6 extends YouTubeBaseActivity implements
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.pause();
             }
         });
@@ -89,6 +97,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Offsets are in milliseconds and ascend from A to F. For example, 23000 ms is
                 // 0:23 and F's 167000 ms is 2:47. Each jump then calls play().
                 player.seekToMillis(23000);
@@ -101,6 +112,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(53000);
                 player.play();
             }
@@ -111,6 +125,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(85000);
                 player.play();
             }
@@ -121,6 +138,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(116000);
                 player.play();
             }
@@ -131,6 +151,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(146000);
                 player.play();
             }
@@ -141,6 +164,9 @@ public class V_6 extends YouTubeBaseActivity implements
         ButF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(167000);
                 player.play();
             }

@@ -43,7 +43,9 @@ public class V_7 extends YouTubeBaseActivity implements
             public void onClick(View v) {
                 // This is the same quiz launch as in onVideoEnded, so the extras here must stay
                 // identical to those.
-                player.seekRelativeMillis(0);
+                if (player != null) {
+                    player.seekRelativeMillis(0);
+                }
                 Intent intent = new Intent(V_7.this, Quiz_2.class);
                 // Value and Value2 name the two Quiz_2 files numbered 7 for this lesson.
                 // Value_next passes this class's name as a plain string.
@@ -65,6 +67,9 @@ public class V_7 extends YouTubeBaseActivity implements
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.play();
             }
         });
@@ -73,6 +78,9 @@ public class V_7 extends YouTubeBaseActivity implements
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.pause();
             }
         });
@@ -90,6 +98,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Offsets are in milliseconds and ascend from A to F. For example, 13000 ms is
                 // 0:13 and F's 171000 ms is 2:51. Each jump then calls play().
                 player.seekToMillis(13000);
@@ -102,6 +113,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(45000);
                 player.play();
             }
@@ -112,6 +126,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(80000);
                 player.play();
             }
@@ -122,6 +139,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(107000);
                 player.play();
             }
@@ -132,6 +152,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButE.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(137000);
                 player.play();
             }
@@ -142,6 +165,9 @@ public class V_7 extends YouTubeBaseActivity implements
         ButF.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(171000);
                 player.play();
             }

@@ -60,7 +60,9 @@ public class V_8 extends YouTubeBaseActivity  implements
             @Override
             public void onClick(View v) {
 
-                player.seekRelativeMillis(0);
+                if (player != null) {
+                    player.seekRelativeMillis(0);
+                }
 
                 // Quiz_2 can read the question file, answer file and this screen's name only under
                 // these exact extra keys. onVideoEnded builds the same intent, so the two must
@@ -86,6 +88,9 @@ public class V_8 extends YouTubeBaseActivity  implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.play();
 
 
@@ -97,6 +102,9 @@ public class V_8 extends YouTubeBaseActivity  implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.pause();
 
             }
@@ -115,6 +123,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Chapter offsets are in milliseconds: 14000 is 0:14, 39000 is 0:39, 65000 is
                 // 1:05, 93000 is 1:33, 115000 is 1:55 and 145000 is 2:25.
                 player.seekToMillis(14000);
@@ -127,6 +138,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(39000);
                 player.play();
 
@@ -139,6 +153,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(65000);
                 player.play();
 
@@ -150,6 +167,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(93000);
                 player.play();
 
@@ -162,6 +182,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(115000);
                 player.play();
 
@@ -172,6 +195,9 @@ public class V_8 extends YouTubeBaseActivity  implements
         y_6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(145000);
                 player.play();
 

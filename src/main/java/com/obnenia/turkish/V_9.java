@@ -62,7 +62,9 @@ public class V_9 extends YouTubeBaseActivity  implements
             @Override
             public void onClick(View v) {
 
-                player.seekRelativeMillis(0);
+                if (player != null) {
+                    player.seekRelativeMillis(0);
+                }
 
 
                 // Quiz_2 can read the question file, answer file and this screen's name only under
@@ -89,6 +91,9 @@ public class V_9 extends YouTubeBaseActivity  implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.play();
 
 
@@ -100,6 +105,9 @@ public class V_9 extends YouTubeBaseActivity  implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.pause();
 
             }
@@ -118,6 +126,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Chapter offsets are in milliseconds: 16000 is 0:16, 38000 is 0:38, 59000 is
                 // 0:59, 85000 is 1:25, 121000 is 2:01 and 157000 is 2:37.
                 player.seekToMillis(16000);
@@ -132,6 +143,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(38000);
                 player.play();
 
@@ -144,6 +158,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(59000);
                 player.play();
 
@@ -156,6 +173,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(85000);
                 player.play();
 
@@ -168,6 +188,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(121000);
                 player.play();
 
@@ -179,6 +202,9 @@ public class V_9 extends YouTubeBaseActivity  implements
         y_6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(157000);
                 player.play();
 

@@ -57,9 +57,12 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
 
-                // Only this handler flips started. The icon is swapped to show what the next tap
-                // will do.
+                // This handler flips started, and onPlaying sets it when a letter button starts
+                // playback. The icon is swapped to show what the next tap will do.
                 if (started) {
                     player.pause();
                     started = false;
@@ -80,6 +83,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 // Offsets are in milliseconds, roughly 40 seconds apart: 4000 is 0:04, 45000 is
                 // 0:45, 86000 is 1:26, 123000 is 2:03 and 162000 is 2:42. The rest follow: 202000
                 // is 3:22, 244000 is 4:04, 283000 is 4:43, 322000 is 5:22 and 362000 is 6:02.
@@ -94,6 +100,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(45000);
                 player.play();
                 showMessage("Ç - D - E");
@@ -105,6 +114,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(86000);
                 player.play();
                 showMessage("F - G - Ğ");
@@ -116,6 +128,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(123000);
                 player.play();
                 showMessage("H - İ - I");
@@ -127,6 +142,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(162000);
                 player.play();
                 showMessage("J - K - L");
@@ -139,6 +157,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(202000);
                 player.play();
                 showMessage("M - N - O");
@@ -150,6 +171,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(244000);
                 player.play();
                 showMessage("Ö - P - R");
@@ -161,6 +185,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(283000);
                 player.play();
                 showMessage("S - Ş - T");
@@ -172,6 +199,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(322000);
                 player.play();
                 showMessage("U - Ü - V");
@@ -184,6 +214,9 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 player.seekToMillis(362000);
                 player.play();
                 showMessage("Y - Z");
@@ -201,8 +234,8 @@ public class V_ABC extends YouTubeBaseActivity implements
     }
 
     /**
-     * Starts false, so the first tap on the toggle plays. The letter buttons start playback
-     * without changing it.
+     * Starts false, so the first tap on the toggle plays. Playback from the letter buttons sets
+     * it through onPlaying.
      */
     boolean started = false;
 
@@ -270,7 +303,8 @@ public class V_ABC extends YouTubeBaseActivity implements
         @Override
         public void onPlaying() {
             // Shows the pause icon whenever playback begins, including starts from the letter
-            // buttons.
+            // buttons, and marks the video as playing for the toggle.
+            started = true;
             play7.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
         }
 

@@ -34,6 +34,9 @@ public class V_yo extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
         play7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) {
+                    return;
+                }
                 if (started) {
                     player.pause();
                     started = false;

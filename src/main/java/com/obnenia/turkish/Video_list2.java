@@ -40,6 +40,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
     final int []adm = {0};
 
     TextView textView;
+    AdView adViiew, adView2;
 
     LinearLayout ly;
     Button d_v_1, d_v_2,d_v_3,d_v_4,d_v_5,d_v_6,d_v_7,d_v_8,d_v_9,d_v_10,more11_20;
@@ -61,13 +62,13 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         // Both containers must be RelativeLayouts in the layout, or the cast throws
         // ClassCastException.
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-        AdView adViiew = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
+        adViiew = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adViiew);
         // Initiate a request to load an ad.
         adViiew.loadAd();
 
         RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
-        AdView adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
+        adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         // Initiate a request to load an ad.
         adView2.loadAd();
@@ -248,7 +249,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
                 // to the screen below this one.
                 Video_list2.this.finish();
                 // finish() only schedules teardown, so this still runs and starts an interstitial
-                // load with this activity as context.
+                // load with this activity as context; onDestroy then destroys that ad.
                 adViw3();
             }
 
@@ -351,8 +352,9 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
     }
 
     private void loadInterstitialAd() {
-        // Each call replaces the field with a new ad. An earlier ad that is still loading keeps
-        // this activity as its listener.
+        // Each call destroys the earlier ad, so it no longer calls back, and replaces the field
+        // with a new one.
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -392,5 +394,13 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
     @Override
     public void onLoggingImpression(Ad ad) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adViiew.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

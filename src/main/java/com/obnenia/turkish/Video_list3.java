@@ -252,7 +252,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
                 // to the screen below this one.
                 Video_list3.this.finish();
                 // finish() only schedules teardown, so this still runs and starts an interstitial
-                // load with this activity as context.
+                // load with this activity as context; onDestroy then destroys that ad.
                 adViw3();
             }
 
@@ -355,8 +355,9 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
     }
 
     private void loadInterstitialAd() {
-        // Each call replaces the field with a new ad. An earlier ad that is still loading keeps
-        // this activity as its listener.
+        // Each call destroys the earlier ad, so it no longer calls back, and replaces the field
+        // with a new one.
+        interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -396,5 +397,13 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
     @Override
     public void onLoggingImpression(Ad ad) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

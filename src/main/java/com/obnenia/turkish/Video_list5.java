@@ -267,6 +267,7 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
      * receives the result.
      */
     private void loadInterstitialAd() {
+        interstitialAd.destroy();
         // Instantiate the interstitial ad and load it
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
@@ -309,5 +310,13 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
     @Override
     public void onLoggingImpression(Ad ad) {
         // Ad impression logged callback
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        adView2.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -182,7 +182,7 @@ public class Zidlar extends AppCompatActivity
         // "msg" preferences are cleared.
         if ( prems != 1) {
             Menu_main.stt_setting(this);
-            contentLayout.removeView(adView);
+            adContainer.removeView(adView);
             prefmsgeditor.putInt("kal_45", 1);
             prefmsgeditor.apply();
         }
@@ -214,8 +214,9 @@ public class Zidlar extends AppCompatActivity
                 }
             // Insertial Ad
 
+        adView.destroy();
         if(interstitialAd != null){
-            loadInterstitialAd();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
@@ -227,7 +228,7 @@ public class Zidlar extends AppCompatActivity
         if (status == TextToSpeech.SUCCESS) {
 
             // Check whether the language is available
-            int result = texttospeech.setLanguage(new Locale("tr_TR"));
+            int result = texttospeech.setLanguage(new Locale("tr", "TR"));
 
             // A missing or unsupported language is only logged. speech() is not called in that
             // case.
@@ -395,6 +396,7 @@ public class Zidlar extends AppCompatActivity
     {
         String id_Ad = "INTERSTITIAL_PLACEMENT_ID";
 
+        interstitialAd.destroy();
         // Each request makes a new InterstitialAd and registers this activity as its listener, so
         // onAdLoaded fires for the latest request.
         interstitialAd = new InterstitialAd(this,id_Ad );

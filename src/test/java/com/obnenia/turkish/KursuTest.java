@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,15 @@ public class KursuTest {
         assertEquals("file:///android_asset/Quiz/ZidlarTesti.html", page(again));
         assertEquals("(65%) نقاط 10", label(again));
         assertEquals(65, bar(again));
+    }
+
+    @Test
+    public void closingTheCourseReleasesItsAds() {
+        ActivityController<Kursu> controller = Robolectric.buildActivity(Kursu.class).setup();
+        ShadowLog.clear();
+        controller.pause().stop().destroy();
+        assertEquals(2, ShadowLog.getLogsForTag("AdView").stream().filter(item -> item.msg.startsWith("destroy")).count());
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").stream().filter(item -> item.msg.startsWith("destroy")).count());
     }
 
     @Test

@@ -143,4 +143,13 @@ public class Quiz2Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(end, seconds(quiz));
     }
+
+    @Test
+    public void aClosedQuizStopsItsClock() {
+        ActivityController<Quiz_2> controller = open("d_14", null);
+        controller.pause().stop().destroy();
+        String title = controller.get().getTitle().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(title, controller.get().getTitle().toString());
+    }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.youtube.player.YouTubePlayer;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,64 @@ public class VideoTest {
         assertFalse(list.isFinishing());
         list.findViewById(R.id.fab).performClick();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aClosedListDestroysTheInterstitialItRequested() {
+        ActivityController<Video_list3> controller = Robolectric.buildActivity(Video_list3.class).setup();
+        controller.get().findViewById(R.id.more11_20).performClick();
+        controller.pause().stop().destroy();
+        List<ShadowLog.LogItem> ads = ShadowLog.getLogsForTag("InterstitialAd");
+        assertEquals("loadAd YOUR_INTERSTITIAL_PLACEMENT_ID", ads.get(ads.size() - 2).msg);
+        assertEquals("destroy YOUR_INTERSTITIAL_PLACEMENT_ID", ads.get(ads.size() - 1).msg);
+    }
+
+    /** Taps every button but back and quiz. */
+    private static void tapAll(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tapAll(((ViewGroup) view).getChildAt(i));
+            }
+        } else if (view instanceof Button && view.getId() != R.id.back && view.getId() != R.id.but_quiz) {
+            view.performClick();
+        }
+    }
+
+    @Test
+    public void buttonsTappedWithoutAPlayerDoNothingAndTheQuizStillOpens() throws Exception {
+        List<String> screens = new ArrayList<>(List.of("V_ABC", "V_yo"));
+        for (int n = 1; n <= 50; n++) {
+            screens.add("V_" + n);
+        }
+        for (String name : screens) {
+            Activity lesson = open(Class.forName("com.obnenia.turkish." + name).asSubclass(Activity.class));
+            // The screen as it stands before the player is handed over, or when that failed.
+            for (Class<?> form = lesson.getClass(); form != Activity.class; form = form.getSuperclass()) {
+                for (java.lang.reflect.Field field : form.getDeclaredFields()) {
+                    if (field.getType() == YouTubePlayer.class) {
+                        field.setAccessible(true);
+                        field.set(lesson, null);
+                    }
+                }
+            }
+            playerCalls();
+            tapAll(lesson.findViewById(android.R.id.content));
+            assertEquals(name, "[]", playerCalls().toString());
+            View quiz = lesson.findViewById(R.id.but_quiz);
+            if (quiz != null && quiz.hasOnClickListeners()) {
+                quiz.performClick();
+                assertEquals(name, Quiz_2.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
+    }
+
+    @Test
+    public void toggleAfterAJumpPauses() {
+        V_50 lesson = open(V_50.class);
+        lesson.findViewById(R.id.A_1).performClick();
+        playerCalls();
+        lesson.findViewById(R.id.play).performClick();
+        assertEquals("[pause qF4kbRIL6Dg at 14000]", playerCalls().toString());
     }
 
     @Test
