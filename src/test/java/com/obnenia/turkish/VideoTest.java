@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +47,20 @@ public class VideoTest {
 
     private static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The screen's own fields of the given type, its superclasses' included, made accessible. */
+    private static List<Field> fields(Activity screen, Class<?> type) {
+        List<Field> found = new ArrayList<>();
+        for (Class<?> form = screen.getClass(); form != Activity.class; form = form.getSuperclass()) {
+            for (Field field : form.getDeclaredFields()) {
+                if (type.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    found.add(field);
+                }
+            }
+        }
+        return found;
     }
 
     private static String started(Activity screen) {
@@ -114,13 +129,8 @@ public class VideoTest {
         for (String name : screens) {
             Activity lesson = open(Class.forName("com.obnenia.turkish." + name).asSubclass(Activity.class));
             // The screen as it stands before the player is handed over, or when that failed.
-            for (Class<?> form = lesson.getClass(); form != Activity.class; form = form.getSuperclass()) {
-                for (java.lang.reflect.Field field : form.getDeclaredFields()) {
-                    if (field.getType() == YouTubePlayer.class) {
-                        field.setAccessible(true);
-                        field.set(lesson, null);
-                    }
-                }
+            for (Field field : fields(lesson, YouTubePlayer.class)) {
+                field.set(lesson, null);
             }
             playerCalls();
             tapAll(lesson.findViewById(android.R.id.content));
@@ -183,13 +193,8 @@ public class VideoTest {
 
             lesson = open(screen);
             // Lessons 1, 3 and 10 extend V_2, which holds the listener.
-            for (Class<?> form = screen; form != Activity.class; form = form.getSuperclass()) {
-                for (java.lang.reflect.Field field : form.getDeclaredFields()) {
-                    if (YouTubePlayer.PlayerStateChangeListener.class.isAssignableFrom(field.getType())) {
-                        field.setAccessible(true);
-                        ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
-                    }
-                }
+            for (Field field : fields(lesson, YouTubePlayer.PlayerStateChangeListener.class)) {
+                ((YouTubePlayer.PlayerStateChangeListener) field.get(lesson)).onVideoEnded();
             }
             checkQuiz(lesson, n);
         }
