@@ -189,7 +189,7 @@ public class Activity_sc extends AppCompatActivity implements GoogleApiClient.On
                                 }
                                 if (Objects.equals(key, "فيديو")) {
                                     Intent intent = new Intent(Activity_sc.this, V_yo.class);
-                                    intent.putExtra("new_v", (String) getIntent().getExtras().getString("فيديو"));
+                                    intent.putExtra("new_v", getIntent().getExtras().getString("فيديو"));
                                     startActivity(intent);
                                     finish();
 

@@ -85,7 +85,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
 
         }
 
-        contentLayout = (LinearLayout) findViewById(R.id.ly2);
+        contentLayout = findViewById(R.id.ly2);
 
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
@@ -96,7 +96,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
 
         Toast.makeText(this, "أختر من القائمة", Toast.LENGTH_SHORT).show();
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -105,7 +105,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
                 showInterstitialIfDue();
             }
         });
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         drawer.openDrawer(Gravity.START);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -115,7 +115,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
         );
         drawer.setDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         listView = findViewById(R.id.idlistView);
@@ -230,7 +230,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -373,7 +373,7 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
         }
 
         listView.setAdapter(adapter);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         showInterstitialIfDue();

@@ -40,7 +40,7 @@ public class Crossword_puzzle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_crossword_puzzle);
         setTitle(R.string.title_activity_crossword_puzzle);
-        wordsView = (TextView) findViewById(R.id.words);
+        wordsView = findViewById(R.id.words);
 
         Random random = new Random();
         for (String word : getResources().getStringArray(R.array.renkler_tr)) {
@@ -62,7 +62,7 @@ public class Crossword_puzzle extends AppCompatActivity {
                 return cell;
             }
         };
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -29,9 +29,9 @@ public class DB_data_SQL extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_db_data_sql);
         setTitle(R.string.title_activity_db_data_sql);
-        wordTr = (EditText) findViewById(R.id.word_tr);
-        wordAr = (EditText) findViewById(R.id.word_ar);
-        listView = (ListView) findViewById(R.id.list);
+        wordTr = findViewById(R.id.word_tr);
+        wordAr = findViewById(R.id.word_ar);
+        listView = findViewById(R.id.list);
         db = new WordsDb(this);
         findViewById(R.id.add).setOnClickListener(new View.OnClickListener() {
             @Override

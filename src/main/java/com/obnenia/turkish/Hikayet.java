@@ -48,28 +48,28 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hikayet);
-        scrollView=(ScrollView) findViewById(R.id.scrollViewWebWiew);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        scrollView=findViewById(R.id.scrollViewWebWiew);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.title_activity_hikayet);
         setSupportActionBar(toolbar);
 
-        linearLayout = (LinearLayout)findViewById(R.id.ly);
+        linearLayout = findViewById(R.id.ly);
 
         this.getLocalClassName();
         //fan ads
         interstitialAd = new InterstitialAd(this,"YOUR_INTERSTITIAL_PLACEMENT_ID");
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adView);
         adView.loadAd();
 
-        RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
+        RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         adView2.loadAd();
 
-        webView=(WebView) findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("file:///android_asset/Hikayet/Adem.html");
         sharedPreferences = getSharedPreferences("msg", MODE_PRIVATE);
@@ -79,13 +79,13 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
         if(sharedPreferences.getInt("show_hik",0)!=1) {
             adContainer.removeView(adView);
             Toast.makeText(Hikayet.this,"أختر من القائمة",Toast.LENGTH_SHORT).show();
-            webView=(WebView) findViewById(R.id.webView);
+            webView=findViewById(R.id.webView);
             webView.loadUrl("file:///android_asset/Hikayet/img.html");
             editor.putInt("show_hik",1);
             editor.apply();
         }
 
-        FloatingActionButton backFab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton backFab = findViewById(R.id.fab);
         backFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -95,7 +95,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
                 showInterstitialIfDue();
             }
         });
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Opened on every create so the user starts by picking a story.
         drawer.openDrawer(GravityCompat.START);
 
@@ -104,7 +104,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -115,7 +115,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when it is already closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
@@ -224,7 +224,7 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
 
         // Brings the newly loaded story back to the top.
         scrollView.smoothScrollTo(1,1);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Every selection counts toward the interstitial, including Home, which has just finished
         // the activity.

@@ -13,7 +13,7 @@ public class InfoAdViNokat extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_ad_vi_nokat);
-        Button bonus=(Button)findViewById(R.id.bonus_1);
+        Button bonus=findViewById(R.id.bonus_1);
         bonus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,15 +55,15 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kamus);
 
-        ly = (LinearLayout) findViewById(R.id.ly);
-        textView5 = (TextView) findViewById(R.id.textView5);
-        clear = (Button) findViewById(R.id.clear);
+        ly = findViewById(R.id.ly);
+        textView5 = findViewById(R.id.textView5);
+        clear = findViewById(R.id.clear);
 
         String placementId = "YOUR_PLACEMENT_ID";
         adView = new AdView(this, placementId, AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -74,12 +74,12 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
 
         //*************************  Tool Bar Start ************************************
         //Header of App
-        toolbar = (Toolbar) findViewById(R.id.tool_bar_body);
+        toolbar = findViewById(R.id.tool_bar_body);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("\u0642\u0627\u0645\u0648\u0633 \u0642\u0627\u0626\u062f - \u062a\u0648\u0631\u0643\u064a\u0634 \u062c\u0645\u0644");
 
         //header Title
-        TextView t_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView t_title = toolbar.findViewById(R.id.toolbar_title);
         //*************************  Tool Bar End **************************************
 
         //*********************** App code start *********************************************
@@ -90,8 +90,8 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         // must be at least as long as cumAr or food() throws ArrayIndexOutOfBoundsException.
         fooditem = getResources().getStringArray(R.array.cum);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, foodname);
-        text = (AutoCompleteTextView) findViewById(R.id.autoCompleteTextView1);
-        tvResult = (TextView) findViewById(R.id.txtSearchResult);
+        text = findViewById(R.id.autoCompleteTextView1);
+        tvResult = findViewById(R.id.txtSearchResult);
         text.setHint(R.string.yaz);
         text.setAdapter(adapter);
         // A threshold of 1 shows suggestions as soon as one character is typed.
@@ -117,7 +117,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
 
         //Lesten to Text in Turkish
         texttospeech = new TextToSpeech(this, this);
-        textView5 = (TextView) findViewById(R.id.textView5);
+        textView5 = findViewById(R.id.textView5);
         textView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,7 +142,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
 
 
         //Share text
-        FloatingActionButton fab_sh = (FloatingActionButton) findViewById(R.id.fab_sh);
+        FloatingActionButton fab_sh = findViewById(R.id.fab_sh);
         fab_sh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -91,10 +91,10 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kursu);
 
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
+            toolbar = findViewById(R.id.toolbar);
             scrollView = findViewById(R.id.scrollViewWebWiew);
-            proBarKurus = (ProgressBar) findViewById(R.id.progressBarKursu);
-            textProBar = (TextView) findViewById(R.id.textProBar);
+            proBarKurus = findViewById(R.id.progressBarKursu);
+            textProBar = findViewById(R.id.textProBar);
 
 
             ly = findViewById(R.id.ly);
@@ -118,20 +118,20 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
 
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawer.setDrawerListener(toggle);
             toggle.syncState();
 
-            NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+            NavigationView navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -152,7 +152,7 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
          wep_scrollViewKursuPfX=sharedPreferences2.getInt("wep_scrollViewKursuPfX",0);
 
 
-        webView = (WebView) findViewById(R.id.webViewKureu);
+        webView = findViewById(R.id.webViewKureu);
             webView.getMatrix();
             webView.setWebChromeClient(new WebChromeClient());
             webView.setWebViewClient(new WebViewClient());
@@ -331,7 +331,7 @@ final SharedPreferences.Editor editor = sharedPreferences0k.edit();
 // img.html replaces it on the first start only. The flag is written as 1 and never reset here.
 if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
     Toast.makeText(Kursu.this, "أختر من القائمة", Toast.LENGTH_SHORT).show();
-    webView = (WebView) findViewById(R.id.webViewKureu);
+    webView = findViewById(R.id.webViewKureu);
     webView.loadUrl("file:///android_asset/img.html");
 
     editor.putInt("show_Kursu", 1);
@@ -543,7 +543,7 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
             // ad counter, including share and fab_FB.
             scrollView.smoothScrollTo(1 ,1);
 
-            DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+            DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
             adViw3();
@@ -589,7 +589,7 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
     @Override
     public void onBackPressed() {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {

@@ -60,13 +60,13 @@ public class Quaed extends AppCompatActivity  implements InterstitialAdListener,
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // banner top
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adView);
         adView.loadAd();
 
         // banner bottom
-        RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
+        RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         adView2.loadAd();

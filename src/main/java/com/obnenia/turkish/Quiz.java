@@ -61,13 +61,13 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
   interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // banner top
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adView);
         adView.loadAd();
 
         // banner bottom
-        RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
+        RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         adView2.loadAd();
@@ -91,7 +91,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
             editor.commit();
         }
 
-        FloatingActionButton fab = (FloatingActionButton)findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,19 +52,19 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_quiz_2);
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		text_tag = (TextView) findViewById(R.id.text_tag);
-		questionText = (TextView) findViewById(R.id.textView_qu);
-		An_1 = (Button) findViewById(R.id.textView_an1);
-		An_2 = (Button) findViewById(R.id.textView_an2);
-		An_3 = (Button) findViewById(R.id.textView_an3);
-		result = (TextView) findViewById(R.id.textView_result);
-		result_2 = (TextView) findViewById(R.id.textView_result_2);
-		ly_quiz = (LinearLayout) findViewById(R.id.ly_quiz);
-		ly_quiz_2 = (LinearLayout) findViewById(R.id.ly_quiz_2);
-		but_try_again = (Button) findViewById(R.id.but_try_again);
-		but_next = (Button) findViewById(R.id.but_next);
-		but_retry = (Button) findViewById(R.id.but_retry);
+		toolbar = findViewById(R.id.toolbar);
+		text_tag = findViewById(R.id.text_tag);
+		questionText = findViewById(R.id.textView_qu);
+		An_1 = findViewById(R.id.textView_an1);
+		An_2 = findViewById(R.id.textView_an2);
+		An_3 = findViewById(R.id.textView_an3);
+		result = findViewById(R.id.textView_result);
+		result_2 = findViewById(R.id.textView_result_2);
+		ly_quiz = findViewById(R.id.ly_quiz);
+		ly_quiz_2 = findViewById(R.id.ly_quiz_2);
+		but_try_again = findViewById(R.id.but_try_again);
+		but_next = findViewById(R.id.but_next);
+		but_retry = findViewById(R.id.but_retry);
 
 		// These controls belong to the end screen only. They are detached here so ShowTXT can add
 		// them back when the questions run out.
@@ -90,7 +90,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 		// loadInterstitialAd is ever loaded and shown.
 		interstitialAd = new InterstitialAd(Quiz_2.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
-		RelativeLayout adViewContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+		RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
 		adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
 		adViewContainer.addView(adView);
 		adView.loadAd();

@@ -32,11 +32,11 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_v_all);
-		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView = findViewById(R.id.youtube_view);
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY",this);
 		playerStateChangeListener = new MyPlayerStateChangeListener();
 		playbackEventListener = new MyPlaybackEventListener();
-		Button b_quiz = (Button) findViewById(R.id.but_quiz);
+		Button b_quiz = findViewById(R.id.but_quiz);
 		b_quiz.setOnClickListener(new Button.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -57,7 +57,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 				finish();
 			}
 		});
-		Button b_play = (Button) findViewById(R.id.play);
+		Button b_play = findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				if (player == null) {
@@ -66,7 +66,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 				player.play();
 			}
 		});
-		Button b_pause = (Button) findViewById(R.id.pause);
+		Button b_pause = findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				if (player == null) {
@@ -76,13 +76,13 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_back = (Button) findViewById(R.id.back);
+		Button b_back = findViewById(R.id.back);
 		b_back.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				finish();
 			}
 		});
-		Button b_A_1 = (Button) findViewById(R.id.A_1);
+		Button b_A_1 = findViewById(R.id.A_1);
 		b_A_1.setText(labels[0]);
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -97,7 +97,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_B_2 = (Button) findViewById(R.id.B_2);
+		Button b_B_2 = findViewById(R.id.B_2);
 		b_B_2.setText(labels[1]);
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -110,7 +110,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_C_3 = (Button) findViewById(R.id.C_3);
+		Button b_C_3 = findViewById(R.id.C_3);
 		b_C_3.setText(labels[2]);
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -123,7 +123,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_D_4 = (Button) findViewById(R.id.D_4);
+		Button b_D_4 = findViewById(R.id.D_4);
 		b_D_4.setText(labels[3]);
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -136,7 +136,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_E_5 = (Button) findViewById(R.id.E_5);
+		Button b_E_5 = findViewById(R.id.E_5);
 		b_E_5.setText(labels[4]);
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -149,7 +149,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 			}
 		});
 
-		Button b_F_6 = (Button) findViewById(R.id.F_6);
+		Button b_F_6 = findViewById(R.id.F_6);
 		b_F_6.setText(labels[5]);
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override

@@ -27,11 +27,11 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		super.onCreate(savedInstanceState);
 		// Shared layout; it must provide youtube_view, play, pause, back and A_1 to F_6.
 		setContentView(R.layout.activity_v_all);
-		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView = findViewById(R.id.youtube_view);
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 		playerStateChangeListener = new MyPlayerStateChangeListener();
 		playbackEventListener = new MyPlaybackEventListener();
-		Button b_play = (Button) findViewById(R.id.play);
+		Button b_play = findViewById(R.id.play);
 		b_play.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				if (player == null) {
@@ -40,7 +40,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 				player.play();
 			}
 		});
-		Button b_pause = (Button) findViewById(R.id.pause);
+		Button b_pause = findViewById(R.id.pause);
 		b_pause.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				if (player == null) {
@@ -50,7 +50,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_back = (Button) findViewById(R.id.back);
+		Button b_back = findViewById(R.id.back);
 		b_back.setOnClickListener(new Button.OnClickListener() {
 			@Override public void onClick(View v) {
 				finish();
@@ -58,7 +58,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 		});
 
 
-		Button b_A_1 = (Button) findViewById(R.id.A_1);
+		Button b_A_1 = findViewById(R.id.A_1);
 		b_A_1.setText(R.string.ders20_1);
 		b_A_1.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -73,7 +73,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_B_2 = (Button) findViewById(R.id.B_2);
+		Button b_B_2 = findViewById(R.id.B_2);
 		b_B_2.setText(R.string.ders20_2);
 		b_B_2.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -86,7 +86,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_C_3 = (Button) findViewById(R.id.C_3);
+		Button b_C_3 = findViewById(R.id.C_3);
 		b_C_3.setText(R.string.ders20_3);
 		b_C_3.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -99,7 +99,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_D_4 = (Button) findViewById(R.id.D_4);
+		Button b_D_4 = findViewById(R.id.D_4);
 		b_D_4.setText(R.string.ders20_4);
 		b_D_4.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -112,7 +112,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_E_5 = (Button) findViewById(R.id.E_5);
+		Button b_E_5 = findViewById(R.id.E_5);
 		b_E_5.setText(R.string.ders20_5);
 		b_E_5.setOnClickListener(new Button.OnClickListener() {
 			@Override
@@ -125,7 +125,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 			}
 		});
 
-		Button b_F_6 = (Button) findViewById(R.id.F_6);
+		Button b_F_6 = findViewById(R.id.F_6);
 		b_F_6.setText(R.string.ders20_6);
 		b_F_6.setOnClickListener(new Button.OnClickListener() {
 			@Override

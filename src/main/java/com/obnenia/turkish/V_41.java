@@ -34,14 +34,14 @@ public class V_41 extends YouTubeBaseActivity implements
 		// Shared layout. Only the labels, jump points and video ID are specific to this lesson.
 		setContentView(R.layout.activity_v_all);
 
-		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView = findViewById(R.id.youtube_view);
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 		// These must exist before onInitializationSuccess attaches them.
 		playerStateChangeListener = new MyPlayerStateChangeListener();
 		playbackEventListener = new MyPlaybackEventListener();
 
-		Button btnPlay = (Button) findViewById(R.id.play);
+		Button btnPlay = findViewById(R.id.play);
 		btnPlay.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (player == null) {
@@ -51,7 +51,7 @@ public class V_41 extends YouTubeBaseActivity implements
 			}
 		});
 
-		Button btnPause = (Button) findViewById(R.id.pause);
+		Button btnPause = findViewById(R.id.pause);
 
 		btnPause.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -62,14 +62,14 @@ public class V_41 extends YouTubeBaseActivity implements
 			}
 		});
 
-		Button back = (Button) findViewById(R.id.back);
+		Button back = findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				finish();
 			}
 		});
 
-		final Button A_1 = (Button) findViewById(R.id.A_1);
+		final Button A_1 = findViewById(R.id.A_1);
 		A_1.setText(R.string.ders41_1);
 		A_1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -81,7 +81,7 @@ public class V_41 extends YouTubeBaseActivity implements
 				player.play();
 			}
 		});
-		final Button B_2 = (Button) findViewById(R.id.B_2);
+		final Button B_2 = findViewById(R.id.B_2);
 		B_2.setText(R.string.ders41_2);
 		B_2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -92,7 +92,7 @@ public class V_41 extends YouTubeBaseActivity implements
 				player.play();
 			}
 		});
-		final Button C_3 = (Button) findViewById(R.id.C_3);
+		final Button C_3 = findViewById(R.id.C_3);
 		C_3.setText(R.string.ders41_3);
 		C_3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -103,7 +103,7 @@ public class V_41 extends YouTubeBaseActivity implements
 				player.play();
 			}
 		});
-		final Button D_4 = (Button) findViewById(R.id.D_4);
+		final Button D_4 = findViewById(R.id.D_4);
 		D_4.setText(R.string.ders41_4);
 		D_4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -114,7 +114,7 @@ public class V_41 extends YouTubeBaseActivity implements
 				player.play();
 			}
 		});
-		final Button E_5 = (Button) findViewById(R.id.E_5);
+		final Button E_5 = findViewById(R.id.E_5);
 		E_5.setText(R.string.ders41_5);
 		E_5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -125,7 +125,7 @@ public class V_41 extends YouTubeBaseActivity implements
 				player.play();
 			}
 		});
-		final Button F_6 = (Button) findViewById(R.id.F_6);
+		final Button F_6 = findViewById(R.id.F_6);
 		F_6.setText(R.string.ders41_6);
 		F_6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

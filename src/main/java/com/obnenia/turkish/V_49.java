@@ -40,7 +40,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_all);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization completes later. The result arrives in onInitializationSuccess or
         // onInitializationFailure, not by the time this call returns.
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
@@ -48,7 +48,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
 
-        ((Button) findViewById(R.id.play))
+        findViewById(R.id.play)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						if (player == null) {
@@ -58,7 +58,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 						
 					}
 				});
-        ((Button) findViewById(R.id.pause))
+        findViewById(R.id.pause)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						if (player == null) {
@@ -69,14 +69,14 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 					}
 				});
         
-        ((Button) findViewById(R.id.back))
+        findViewById(R.id.back)
         .setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				finish();		
 			}
 		});
         
-        Button A_1 = (Button) findViewById(R.id.A_1);
+        Button A_1 = findViewById(R.id.A_1);
         A_1.setText(R.string.ders49_1);
         A_1.setOnClickListener(new android.view.View.OnClickListener() { 
 			
@@ -93,7 +93,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 				player.play();
 				}
         });
-        Button B_2 = (Button) findViewById(R.id.B_2);
+        Button B_2 = findViewById(R.id.B_2);
         B_2.setText(R.string.ders49_2);
         B_2.setOnClickListener(new android.view.View.OnClickListener() { 
 			
@@ -106,7 +106,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 				player.play();
 				}
         });
-        Button C_3 = (Button) findViewById(R.id.C_3);
+        Button C_3 = findViewById(R.id.C_3);
         C_3.setText(R.string.ders49_3);
         C_3.setOnClickListener(new android.view.View.OnClickListener() { 
 			
@@ -119,7 +119,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 				player.play();
 				}
         });
-        Button D_4 = (Button) findViewById(R.id.D_4);
+        Button D_4 = findViewById(R.id.D_4);
         D_4.setText(R.string.ders49_4);
         D_4.setOnClickListener(new android.view.View.OnClickListener() { 
 			
@@ -133,7 +133,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 				player.play();
 				}
         });
-        Button E_5 = (Button) findViewById(R.id.E_5);
+        Button E_5 = findViewById(R.id.E_5);
         E_5.setText(R.string.ders49_5);
         E_5.setOnClickListener(new android.view.View.OnClickListener() { 
 			
@@ -147,7 +147,7 @@ public class V_49 extends YouTubeBaseActivity implements OnInitializedListener{
 				}
         });
 
-        Button F_6 = (Button) findViewById(R.id.F_6);
+        Button F_6 = findViewById(R.id.F_6);
         F_6.setText(R.string.ders49_6);
         F_6.setOnClickListener(new android.view.View.OnClickListener() { 
 			

@@ -38,14 +38,14 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_v_all);
 
-		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+		youTubeView = findViewById(R.id.youtube_view);
 		// Initialization completes later. The result arrives in one of the two callbacks below.
 		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 		playerStateChangeListener = new MyPlayerStateChangeListener();
 		playbackEventListener = new MyPlaybackEventListener();
 
-		((Button) findViewById(R.id.but_quiz))
+		findViewById(R.id.but_quiz)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						if (player != null) {
@@ -71,7 +71,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 				});
 
-		((Button) findViewById(R.id.play))
+		findViewById(R.id.play)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						if (player == null) {
@@ -81,7 +81,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 
 					}
 				});
-		((Button) findViewById(R.id.pause))
+		findViewById(R.id.pause)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						if (player == null) {
@@ -92,7 +92,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 					}
 				});
 
-		((Button) findViewById(R.id.back))
+		findViewById(R.id.back)
 				.setOnClickListener(new OnClickListener() {
 					public void onClick(View v) {
 						finish();
@@ -100,7 +100,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 					}
 				});
 
-		Button A_1 = (Button) findViewById(R.id.A_1);
+		Button A_1 = findViewById(R.id.A_1);
 		A_1.setText(R.string.ders5_1);
 		A_1.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -115,7 +115,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 				player.play();
 			}
 		});
-		Button B_2 = (Button) findViewById(R.id.B_2);
+		Button B_2 = findViewById(R.id.B_2);
 		B_2.setText(R.string.ders5_2);
 		B_2.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -128,7 +128,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 				player.play();
 			}
 		});
-		Button C_3 = (Button) findViewById(R.id.C_3);
+		Button C_3 = findViewById(R.id.C_3);
 		C_3.setText(R.string.ders5_3);
 		C_3.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -141,7 +141,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 				player.play();
 			}
 		});
-		Button D_4 = (Button) findViewById(R.id.D_4);
+		Button D_4 = findViewById(R.id.D_4);
 		D_4.setText(R.string.ders5_4);
 		D_4.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -154,7 +154,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 				player.play();
 			}
 		});
-		Button E_5 = (Button) findViewById(R.id.E_5);
+		Button E_5 = findViewById(R.id.E_5);
 		E_5.setText(R.string.ders5_5);
 		E_5.setOnClickListener(new android.view.View.OnClickListener() {
 
@@ -169,7 +169,7 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 			}
 		});
 
-		Button F_6 = (Button) findViewById(R.id.F_6);
+		Button F_6 = findViewById(R.id.F_6);
 		F_6.setText(R.string.ders5_6);
 		F_6.setOnClickListener(new android.view.View.OnClickListener() {
 

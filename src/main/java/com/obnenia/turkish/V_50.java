@@ -35,7 +35,7 @@ public class V_50 extends YouTubeBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_all);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous, and player is assigned only in onInitializationSuccess.
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
@@ -44,7 +44,7 @@ public class V_50 extends YouTubeBaseActivity implements
         // its field initializer, which runs here.
         playbackEventListener = new MyPlaybackEventListener();
 
-        final Button play7     = (Button) findViewById(R.id.play);
+        final Button play7     = findViewById(R.id.play);
         play7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class V_50 extends YouTubeBaseActivity implements
         });
 
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButA = (Button) findViewById(R.id.A_1);
+        Button ButA = findViewById(R.id.A_1);
         ButA.setText(R.string.ders50_1);
         ButA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButB = (Button) findViewById(R.id.B_2);
+        Button ButB = findViewById(R.id.B_2);
         ButB.setText(R.string.ders50_2);
         ButB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,7 +105,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButC = (Button) findViewById(R.id.C_3);
+        Button ButC = findViewById(R.id.C_3);
         ButC.setText(R.string.ders50_3);
         ButC.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButD = (Button) findViewById(R.id.D_4);
+        Button ButD = findViewById(R.id.D_4);
         ButD.setText(R.string.ders50_4);
         ButD.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButE = (Button) findViewById(R.id.E_5);
+        Button ButE = findViewById(R.id.E_5);
         ButE.setText(R.string.ders50_5);
         ButE.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class V_50 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButF = (Button) findViewById(R.id.F_6);
+        Button ButF = findViewById(R.id.F_6);
         ButF.setText(R.string.ders50_6);
         ButF.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -237,7 +237,7 @@ public class V_50 extends YouTubeBaseActivity implements
          * This is resolved when the listener is constructed in onCreate, after setContentView. It
          * is the same button as play7 there.
          */
-        final Button play7 = (Button) findViewById(R.id.play);
+        final Button play7 = findViewById(R.id.play);
 
         @Override
         public void onPlaying() {

@@ -30,14 +30,14 @@ public class V_7 extends YouTubeBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_all);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous, and player is assigned only in onInitializationSuccess.
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
 
-        Button quiz = (Button) findViewById(R.id.but_quiz);
+        Button quiz = findViewById(R.id.but_quiz);
         quiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class V_7 extends YouTubeBaseActivity implements
 
         // There are separate play and pause buttons and no toggle state, so repeated taps just
         // repeat the same call.
-        Button play = (Button) findViewById(R.id.play);
+        Button play = findViewById(R.id.play);
         play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,7 +74,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button pause = (Button) findViewById(R.id.pause);
+        Button pause = findViewById(R.id.pause);
         pause.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButA = (Button) findViewById(R.id.A_1);
+        Button ButA = findViewById(R.id.A_1);
         ButA.setText(R.string.ders7_1);
         ButA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButB = (Button) findViewById(R.id.B_2);
+        Button ButB = findViewById(R.id.B_2);
         ButB.setText(R.string.ders7_2);
         ButB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButC = (Button) findViewById(R.id.C_3);
+        Button ButC = findViewById(R.id.C_3);
         ButC.setText(R.string.ders7_3);
         ButC.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButD = (Button) findViewById(R.id.D_4);
+        Button ButD = findViewById(R.id.D_4);
         ButD.setText(R.string.ders7_4);
         ButD.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButE = (Button) findViewById(R.id.E_5);
+        Button ButE = findViewById(R.id.E_5);
         ButE.setText(R.string.ders7_5);
         ButE.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class V_7 extends YouTubeBaseActivity implements
             }
         });
 
-        Button ButF = (Button) findViewById(R.id.F_6);
+        Button ButF = findViewById(R.id.F_6);
         ButF.setText(R.string.ders7_6);
         ButF.setOnClickListener(new View.OnClickListener() {
             @Override

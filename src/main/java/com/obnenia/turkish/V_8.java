@@ -44,7 +44,7 @@ public class V_8 extends YouTubeBaseActivity  implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_all);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
         // onInitializationSuccess registers these two fields with the player, so they must be
@@ -53,7 +53,7 @@ public class V_8 extends YouTubeBaseActivity  implements
         playbackEventListener = new MyPlaybackEventListener();
 
 
-        Button but_quiz = (Button) findViewById(R.id.but_quiz);
+        Button but_quiz = findViewById(R.id.but_quiz);
         but_quiz.setOnClickListener(new View.OnClickListener() {
 
 
@@ -83,7 +83,7 @@ public class V_8 extends YouTubeBaseActivity  implements
         });
 
 
-        Button play = (Button) findViewById(R.id.play);
+        Button play = findViewById(R.id.play);
         play.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -97,7 +97,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button pause = (Button) findViewById(R.id.pause);
+        Button pause = findViewById(R.id.pause);
         pause.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -110,7 +110,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +118,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_1= (Button) findViewById(R.id.A_1);
+        Button y_1= findViewById(R.id.A_1);
         y_1.setText(R.string.ders8_1);
         y_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_2= (Button) findViewById(R.id.B_2);
+        Button y_2= findViewById(R.id.B_2);
         y_2.setText(R.string.ders8_2);
         y_2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_3= (Button) findViewById(R.id.C_3);
+        Button y_3= findViewById(R.id.C_3);
         y_3.setText(R.string.ders8_3);
         y_3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_4= (Button) findViewById(R.id.D_4);
+        Button y_4= findViewById(R.id.D_4);
         y_4.setText(R.string.ders8_4);
         y_4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class V_8 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_5= (Button) findViewById(R.id.E_5);
+        Button y_5= findViewById(R.id.E_5);
         y_5.setText(R.string.ders8_5);
         y_5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -190,7 +190,7 @@ public class V_8 extends YouTubeBaseActivity  implements
 
             }
         });
-        Button y_6= (Button) findViewById(R.id.F_6);
+        Button y_6= findViewById(R.id.F_6);
         y_6.setText(R.string.ders8_6);
         y_6.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class V_9 extends YouTubeBaseActivity  implements
         setContentView(R.layout.activity_v_all);
 
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
         // onInitializationSuccess registers these two fields with the player, so they must be
@@ -55,7 +55,7 @@ public class V_9 extends YouTubeBaseActivity  implements
         playbackEventListener = new MyPlaybackEventListener();
 
 
-        Button but_quiz = (Button) findViewById(R.id.but_quiz);
+        Button but_quiz = findViewById(R.id.but_quiz);
         but_quiz.setOnClickListener(new View.OnClickListener() {
 
 
@@ -86,7 +86,7 @@ public class V_9 extends YouTubeBaseActivity  implements
         });
 
 
-        Button play = (Button) findViewById(R.id.play);
+        Button play = findViewById(R.id.play);
         play.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -100,7 +100,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button pause = (Button) findViewById(R.id.pause);
+        Button pause = findViewById(R.id.pause);
         pause.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -113,7 +113,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_1= (Button) findViewById(R.id.A_1);
+        Button y_1= findViewById(R.id.A_1);
         y_1.setText(R.string.ders9_1);
         y_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_2= (Button) findViewById(R.id.B_2);
+        Button y_2= findViewById(R.id.B_2);
         y_2.setText(R.string.ders9_2);
         y_2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_3= (Button) findViewById(R.id.C_3);
+        Button y_3= findViewById(R.id.C_3);
         y_3.setText(R.string.ders9_3);
         y_3.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -168,7 +168,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_4= (Button) findViewById(R.id.D_4);
+        Button y_4= findViewById(R.id.D_4);
         y_4.setText(R.string.ders9_4);
         y_4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,7 +183,7 @@ public class V_9 extends YouTubeBaseActivity  implements
             }
         });
 
-        Button y_5= (Button) findViewById(R.id.E_5);
+        Button y_5= findViewById(R.id.E_5);
         y_5.setText(R.string.ders9_5);
         y_5.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class V_9 extends YouTubeBaseActivity  implements
 
             }
         });
-        Button y_6= (Button) findViewById(R.id.F_6);
+        Button y_6= findViewById(R.id.F_6);
         y_6.setText(R.string.ders9_6);
         y_6.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class V_ABC extends YouTubeBaseActivity implements
         // runs either way.
         isNetworkConnected();
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 
         // Both listeners look up the play button in a field initializer, so they must be built
@@ -52,7 +52,7 @@ public class V_ABC extends YouTubeBaseActivity implements
         playerStateChangeListener = new MyPlayerStateChangeListener();
         playbackEventListener = new MyPlaybackEventListener();
 
-        final Button play = (Button) findViewById(R.id.play);
+        final Button play = findViewById(R.id.play);
         play.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -78,7 +78,7 @@ public class V_ABC extends YouTubeBaseActivity implements
             }
         });
 
-        Button abc = (Button) findViewById(R.id.abc);
+        Button abc = findViewById(R.id.abc);
         abc.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -95,7 +95,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button cde = (Button) findViewById(R.id.cde);
+        Button cde = findViewById(R.id.cde);
         cde.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -109,7 +109,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button fgg = (Button) findViewById(R.id.fgg);
+        Button fgg = findViewById(R.id.fgg);
         fgg.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -123,7 +123,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button hii = (Button) findViewById(R.id.hii);
+        Button hii = findViewById(R.id.hii);
         hii.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -137,7 +137,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button jkl = (Button) findViewById(R.id.jkl);
+        Button jkl = findViewById(R.id.jkl);
         jkl.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -152,7 +152,7 @@ public class V_ABC extends YouTubeBaseActivity implements
             }
         });
 
-        Button mno = (Button) findViewById(R.id.mno);
+        Button mno = findViewById(R.id.mno);
         mno.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -166,7 +166,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button opr = (Button) findViewById(R.id.opr);
+        Button opr = findViewById(R.id.opr);
         opr.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -180,7 +180,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button sst= (Button) findViewById(R.id.sst);
+        Button sst= findViewById(R.id.sst);
         sst.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -194,7 +194,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        Button uuv= (Button) findViewById(R.id.uuv);
+        Button uuv= findViewById(R.id.uuv);
         uuv.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -209,7 +209,7 @@ public class V_ABC extends YouTubeBaseActivity implements
             }
         });
 
-        Button yz= (Button) findViewById(R.id.yz);
+        Button yz= findViewById(R.id.yz);
         yz.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -223,7 +223,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
             }
         });
-        b_home = (Button) findViewById(R.id.fab);
+        b_home = findViewById(R.id.fab);
         b_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,7 +286,7 @@ public class V_ABC extends YouTubeBaseActivity implements
         /**
          * Resolved once, when the listener is constructed in onCreate after the layout is set.
          */
-        final Button play7 = (Button)findViewById(R.id.play);
+        final Button play7 = findViewById(R.id.play);
 
 
         @Override
@@ -321,7 +321,7 @@ public class V_ABC extends YouTubeBaseActivity implements
 
     private final class MyPlayerStateChangeListener implements
             YouTubePlayer.PlayerStateChangeListener {
-        final Button play7 = (Button)findViewById(R.id.play);
+        final Button play7 = findViewById(R.id.play);
 
 
         @Override

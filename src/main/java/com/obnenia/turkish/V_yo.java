@@ -26,11 +26,11 @@ public class V_yo extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_v_yo);
 
-        youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubeView = findViewById(R.id.youtube_view);
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
         playbackEventListener = new MyPlaybackEventListener();
 
-        final Button play7 = (Button) findViewById(R.id.play);
+        final Button play7 = findViewById(R.id.play);
         play7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,7 +49,7 @@ public class V_yo extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
             }
         });
 
-        Button back = (Button) findViewById(R.id.back);
+        Button back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class V_yo extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
     }
 
     private final class MyPlaybackEventListener implements YouTubePlayer.PlaybackEventListener {
-        final Button play7 = (Button) findViewById(R.id.play);
+        final Button play7 = findViewById(R.id.play);
 
         @Override
         public void onPlaying() {

@@ -52,7 +52,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         // below must exist in that one layout.
         setContentView(R.layout.activity_video_list);
 
-        ly = (LinearLayout) findViewById(R.id.ly);
+        ly = findViewById(R.id.ly);
 
 
         // This first instance gets no listener and no load call. loadInterstitialAd replaces it
@@ -61,25 +61,25 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         // Both containers must be RelativeLayouts in the layout, or the cast throws
         // ClassCastException.
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         adViiew = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adViiew);
         // Initiate a request to load an ad.
         adViiew.loadAd();
 
-        RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
+        RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         // Initiate a request to load an ad.
         adView2.loadAd();
 
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(R.string.celact_ders2);
 
         // Button d_v_n opens V_(10+n): d_v_1 opens V_11 and d_v_10 opens V_20, each labelled with
         // the matching ders string.
-        d_v_1= (Button) findViewById(R.id.d_v_1);
+        d_v_1= findViewById(R.id.d_v_1);
         d_v_1.setText(R.string.ders_11);
 
         d_v_1.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         });
 
 
-        d_v_2= (Button) findViewById(R.id.d_v_2);
+        d_v_2= findViewById(R.id.d_v_2);
         d_v_2.setText(R.string.ders_12);
 
         d_v_2.setOnClickListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_3= (Button) findViewById(R.id.d_v_3);
+        d_v_3= findViewById(R.id.d_v_3);
         d_v_3.setText(R.string.ders_13);
 
         d_v_3.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_4= (Button) findViewById(R.id.d_v_4);
+        d_v_4= findViewById(R.id.d_v_4);
         d_v_4.setText(R.string.ders_14);
 
         d_v_4.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_5= (Button) findViewById(R.id.d_v_5);
+        d_v_5= findViewById(R.id.d_v_5);
         d_v_5.setText(R.string.ders_15);
 
         d_v_5.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_6= (Button) findViewById(R.id.d_v_6);
+        d_v_6= findViewById(R.id.d_v_6);
         d_v_6.setText(R.string.ders_16);
 
         d_v_6.setOnClickListener(new View.OnClickListener() {
@@ -170,7 +170,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_7= (Button) findViewById(R.id.d_v_7);
+        d_v_7= findViewById(R.id.d_v_7);
         d_v_7.setText(R.string.ders_17);
 
         d_v_7.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +185,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_8= (Button) findViewById(R.id.d_v_8);
+        d_v_8= findViewById(R.id.d_v_8);
         d_v_8.setText(R.string.ders_18);
 
         d_v_8.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +200,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_9= (Button) findViewById(R.id.d_v_9);
+        d_v_9= findViewById(R.id.d_v_9);
         d_v_9.setText(R.string.ders_19);
 
         d_v_9.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_10= (Button) findViewById(R.id.d_v_10);
+        d_v_10= findViewById(R.id.d_v_10);
         d_v_10.setText(R.string.ders_20);
 
         d_v_10.setOnClickListener(new View.OnClickListener() {
@@ -230,7 +230,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
         });
         // This button leads on to Video_list3, not to a lesson in this list.
-        more11_20= (Button) findViewById(R.id.more11_20);
+        more11_20= findViewById(R.id.more11_20);
         more11_20.setText(R.string.title_activity_video_list3);
 
         more11_20.setOnClickListener(new View.OnClickListener() {
@@ -256,10 +256,10 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         });
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fabyo = (FloatingActionButton) findViewById(R.id.fab_toy);
+        FloatingActionButton fabyo = findViewById(R.id.fab_toy);
         // This handler does not finish the activity, so Back from V_yo returns here.
         fabyo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -270,7 +270,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

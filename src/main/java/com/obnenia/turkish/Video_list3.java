@@ -56,7 +56,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
         // two screens.
         setContentView(R.layout.activity_video_list);
 
-        ly = (LinearLayout) findViewById(R.id.ly);
+        ly = findViewById(R.id.ly);
 
 
         // This first instance gets no listener and no load call. loadInterstitialAd replaces it
@@ -65,24 +65,24 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         // Both containers must be RelativeLayouts in the layout, or the cast throws
         // ClassCastException.
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
         adContainer.addView(adView);
         // Initiate a request to load an ad.
         adView.loadAd();
 
-        RelativeLayout adContainer2 = (RelativeLayout) findViewById(R.id.adViewContainer2);
+        RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
         adContainer2.addView(adView2);
         // Initiate a request to load an ad.
         adView2.loadAd();
 
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(R.string.celact_ders3);
 
         // Button d_v_n opens V_(20+n): d_v_1 opens V_21 and d_v_10 opens V_30, each labelled with
         // the matching ders string.
-        d_v_1= (Button) findViewById(R.id.d_v_1);
+        d_v_1= findViewById(R.id.d_v_1);
         d_v_1.setText(R.string.ders_21);
 
         d_v_1.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
         });
 
 
-        d_v_2= (Button) findViewById(R.id.d_v_2);
+        d_v_2= findViewById(R.id.d_v_2);
         d_v_2.setText(R.string.ders_22);
 
         d_v_2.setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_3= (Button) findViewById(R.id.d_v_3);
+        d_v_3= findViewById(R.id.d_v_3);
         d_v_3.setText(R.string.ders_23);
 
         d_v_3.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +128,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_4= (Button) findViewById(R.id.d_v_4);
+        d_v_4= findViewById(R.id.d_v_4);
         d_v_4.setText(R.string.ders_24);
 
         d_v_4.setOnClickListener(new View.OnClickListener() {
@@ -143,7 +143,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_5= (Button) findViewById(R.id.d_v_5);
+        d_v_5= findViewById(R.id.d_v_5);
         d_v_5.setText(R.string.ders_25);
 
         d_v_5.setOnClickListener(new View.OnClickListener() {
@@ -158,7 +158,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_6= (Button) findViewById(R.id.d_v_6);
+        d_v_6= findViewById(R.id.d_v_6);
         d_v_6.setText(R.string.ders_26);
 
         d_v_6.setOnClickListener(new View.OnClickListener() {
@@ -173,7 +173,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_7= (Button) findViewById(R.id.d_v_7);
+        d_v_7= findViewById(R.id.d_v_7);
         d_v_7.setText(R.string.ders_27);
 
         d_v_7.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_8= (Button) findViewById(R.id.d_v_8);
+        d_v_8= findViewById(R.id.d_v_8);
         d_v_8.setText(R.string.ders_28);
 
         d_v_8.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_9= (Button) findViewById(R.id.d_v_9);
+        d_v_9= findViewById(R.id.d_v_9);
         d_v_9.setText(R.string.ders_29);
 
         d_v_9.setOnClickListener(new View.OnClickListener() {
@@ -218,7 +218,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
 
-        d_v_10= (Button) findViewById(R.id.d_v_10);
+        d_v_10= findViewById(R.id.d_v_10);
         d_v_10.setText(R.string.ders_30);
 
         d_v_10.setOnClickListener(new View.OnClickListener() {
@@ -233,7 +233,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
         });
         // The id and field keep the more11_20 name, but here the button leads to Video_list4.
-        more11_20= (Button) findViewById(R.id.more11_20);
+        more11_20= findViewById(R.id.more11_20);
         more11_20.setText(R.string.title_activity_video_list4);
 
         more11_20.setOnClickListener(new View.OnClickListener() {
@@ -259,10 +259,10 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
         });
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fabyo = (FloatingActionButton) findViewById(R.id.fab_toy);
+        FloatingActionButton fabyo = findViewById(R.id.fab_toy);
         // This handler does not finish the activity, so Back from V_yo returns here.
         fabyo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -273,7 +273,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
             }
         });
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

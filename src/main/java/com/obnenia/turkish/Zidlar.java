@@ -102,7 +102,7 @@ public class Zidlar extends AppCompatActivity
         }//End if
 
         // Ads
-        contentLayout = (LinearLayout) findViewById(R.id.ly2);
+        contentLayout = findViewById(R.id.ly2);
         String id_Ad = "INTERSTITIAL_PLACEMENT_ID";
         interstitialAd = new InterstitialAd(this, id_Ad);
 
@@ -361,7 +361,7 @@ public class Zidlar extends AppCompatActivity
         // Items that do not pick a word group leave adapter unchanged, so this re-attaches the
         // current list.
         listView.setAdapter(adapter);
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         // Ad on Drawer Navigation
