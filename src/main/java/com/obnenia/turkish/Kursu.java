@@ -67,8 +67,8 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
 
 
     /**
-     * Held in a one-element final array so it can be changed in place. Only adViw3 and the share
-     * and fab_FB branches write it.
+     * Held in a one-element final array so it can be changed in place. Only showInterstitialIfDue
+     * and the share and fab_FB branches write it.
      */
     final int[] adCounter = {0};
 
@@ -100,7 +100,7 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
             ly = findViewById(R.id.ly);
 
             // This instance gets no listener and is never loaded here. It only makes the null
-            // check in adViw3 pass.
+            // check in showInterstitialIfDue pass.
             interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
 
@@ -529,8 +529,8 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
 
             if (id == R.id.fab_FB) {
                 Menu_main.f_b_int(Kursu.this);
-                // Presetting to 1 means adViw3 at the end of this method raises it to 2. The very
-                // next drawer selection then reaches 3 and requests an interstitial.
+                // Presetting to 1 means showInterstitialIfDue at the end of this method raises it
+                // to 2. The very next drawer selection then reaches 3 and requests an interstitial.
                 adCounter[0] = 1;
 
             } else if (id == R.id.nav_share) {
@@ -546,7 +546,7 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
             DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
-            adViw3();
+            showInterstitialIfDue();
 
             return true;
     }
@@ -694,7 +694,7 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
      * and resets to 0, so an ad is requested on every third selection. Example: 0 → 1 → 2 → 3,
      * which loads the ad and resets to 0.
      */
-    private void adViw3() {
+    private void showInterstitialIfDue() {
         adCounter[0]++;
         // show an interstitial ad every 3 clicks
         if (adCounter[0] >= 3) {

@@ -45,7 +45,7 @@ public class Quaed extends AppCompatActivity  implements InterstitialAdListener,
     AdView adView2;
     private InterstitialAd interstitialAd;
 
-  final   int  [] adm={0};
+  final   int  [] adCounter={0};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class Quaed extends AppCompatActivity  implements InterstitialAdListener,
             public void onClick(View view)
             {
                 finish();
-                adViw3();
+                showInterstitialIfDue();
             }
         });
 
@@ -266,7 +266,7 @@ if (id ==R.id.updait ) {
         }
 
         else if (id == R.id.nav_share) {
-            adm[0]=1;
+            adCounter[0]=1;
             Menu_main.nav_share(this);
 
         }
@@ -274,7 +274,7 @@ if (id ==R.id.updait ) {
         scrollView.smoothScrollTo(1, 1)   ;      DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
-        adViw3();
+        showInterstitialIfDue();
 
         return true;
     }
@@ -283,13 +283,13 @@ if (id ==R.id.updait ) {
 
 
     // loads an interstitial on every third call
-    private void adViw3() {
-        adm[0]++;
-        if (adm[0] >= 3 && interstitialAd != null) {
+    private void showInterstitialIfDue() {
+        adCounter[0]++;
+        if (adCounter[0] >= 3 && interstitialAd != null) {
 
             loadInterstitialAd();
 
-            adm[0] = 0;
+            adCounter[0] = 0;
         }
     }
 

@@ -47,7 +47,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
     SharedPreferences sharedPreferences0Q;
     SharedPreferences sharedPreferences2Quiz;
     SharedPreferences.Editor editor;
- final   int  [] adm={0};
+ final   int  [] adCounter={0};
 
 
     @Override
@@ -95,7 +95,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adViw3();
+                showInterstitialIfDue();
 
                 finish();
 
@@ -248,7 +248,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
             finish();
         }else
             if (id == R.id.nav_share) {
-               adm[0]=1;
+               adCounter[0]=1;
                 Menu_main.nav_share(this);
 
             }
@@ -256,7 +256,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         scrollView.smoothScrollTo(1, 1)   ;      DrawerLayout drawer =  findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
-        adViw3();
+        showInterstitialIfDue();
 
         return true;
 
@@ -278,13 +278,13 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
     }
 
     // loads an interstitial on every third call
-    private void adViw3() {
-        adm[0]++;
-        if (adm[0] >= 3) {
+    private void showInterstitialIfDue() {
+        adCounter[0]++;
+        if (adCounter[0] >= 3) {
 
             loadInterstitialAd();
 
-            adm[0] = 0;
+            adCounter[0] = 0;
         }
     }
 

@@ -453,7 +453,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 			ly_quiz.addView(but_try_again);
 			ly_quiz.addView(ly_quiz_2);
 			startRun = false;
-			adViw3();
+			showInterstitialIfDue();
 		}
 	}
 	//an_1
@@ -642,7 +642,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 		}
 		finish();
 	}
-	private void adViw3() {
+	private void showInterstitialIfDue() {
 		// The counter is incremented and then reset within the same call whenever an ad is
 		// requested.
 		adCounter[0]++;

@@ -34,10 +34,10 @@ import com.google.android.material.snackbar.Snackbar;
 public class Video_list3 extends AppCompatActivity implements InterstitialAdListener {
     private InterstitialAd interstitialAd;
     /**
-     * The array reference is final but its single element can change. adViw3 counts calls in
-     * adm[0] and sets it back to 0 after starting a load.
+     * The array reference is final but its single element can change. showInterstitialIfDue counts
+     * calls in adCounter[0] and sets it back to 0 after starting a load.
      */
-    final int []adm = {0};
+    final int []adCounter = {0};
 
     TextView textView;
 
@@ -60,7 +60,8 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
 
 
         // This first instance gets no listener and no load call. loadInterstitialAd replaces it
-        // before any ad is requested, and it keeps the field non-null for the check in adViw3.
+        // before any ad is requested, and it keeps the field non-null for the check in
+        // showInterstitialIfDue.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         // Both containers must be RelativeLayouts in the layout, or the cast throws
@@ -253,7 +254,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
                 Video_list3.this.finish();
                 // finish() only schedules teardown, so this still runs and starts an interstitial
                 // load with this activity as context; onDestroy then destroys that ad.
-                adViw3();
+                showInterstitialIfDue();
             }
 
         });
@@ -280,7 +281,7 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
                 // Returns to the previous screen, then requests an interstitial the same way as
                 // the more11_20 handler.
                 Video_list3.this.finish();
-                adViw3();
+                showInterstitialIfDue();
 
             }
         });
@@ -340,15 +341,15 @@ public class Video_list3 extends AppCompatActivity implements InterstitialAdList
         client.disconnect();
     }
 
-    private void adViw3(){
+    private void showInterstitialIfDue(){
 
-        // Example: adm[0] goes from 0 to 1 here and back to 0 below.
-        adm[0]++;
+        // Example: adCounter[0] goes from 0 to 1 here and back to 0 below.
+        adCounter[0]++;
         // onCreate assigns interstitialAd before any click listener exists, so this test holds on
         // every call.
         if ((interstitialAd !=null) ){
             this.loadInterstitialAd();
-            adm[0]=0;
+            adCounter[0]=0;
         }
 
 

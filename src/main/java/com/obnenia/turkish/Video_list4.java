@@ -41,7 +41,7 @@ public class Video_list4 extends AppCompatActivity implements InterstitialAdList
      * Counts clicks between interstitial loads. It is a one-element final array, so the count can
      * change while the field itself stays final.
      */
-    final int[] adm = {0};
+    final int[] adCounter = {0};
     private GoogleApiClient client;
 
     @Override
@@ -50,8 +50,8 @@ public class Video_list4 extends AppCompatActivity implements InterstitialAdList
         setContentView(R.layout.activity_video_list);
         ly = findViewById(R.id.ly);
 
-        // Created here so that the null check in adViw3 passes on the first counted click.
-        // loadInterstitialAd later replaces this object.
+        // Created here so that the null check in showInterstitialIfDue passes on the first counted
+        // click. loadInterstitialAd later replaces this object.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         RelativeLayout adContainer = findViewById(R.id.adViewContainer);
@@ -183,7 +183,7 @@ public class Video_list4 extends AppCompatActivity implements InterstitialAdList
                         .setAction("ActionAfaal", null).show();
                 startActivity(intent);
                 finish();
-                adViw3();
+                showInterstitialIfDue();
             }
         });
 
@@ -206,7 +206,7 @@ public class Video_list4 extends AppCompatActivity implements InterstitialAdList
             @Override
             public void onClick(View view) {
                 finish();
-                adViw3();
+                showInterstitialIfDue();
             }
         });
         // Built once per screen instance. It is connected in onStart and disconnected in onStop.
@@ -261,11 +261,11 @@ public class Video_list4 extends AppCompatActivity implements InterstitialAdList
      * With a threshold of 1, every call loads an ad. The count goes 0 to 1, which passes the
      * check, and then resets to 0.
      */
-    private void adViw3() {
-        adm[0]++;
-        if (adm[0] >= 1 && interstitialAd != null) {
+    private void showInterstitialIfDue() {
+        adCounter[0]++;
+        if (adCounter[0] >= 1 && interstitialAd != null) {
             loadInterstitialAd();
-            adm[0] = 0;
+            adCounter[0] = 0;
         }
     }
 

@@ -41,7 +41,7 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
      * Counts clicks between interstitial loads. The one-element final array lets the count change
      * while the field stays final.
      */
-    final int[] adm = {0};
+    final int[] adCounter = {0};
     private GoogleApiClient client;
 
     @Override
@@ -49,8 +49,8 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
         ly = findViewById(R.id.ly);
-        // Created here so the null check in adViw3 passes once the click threshold is first
-        // reached.
+        // Created here so the null check in showInterstitialIfDue passes once the click threshold is
+        // first reached.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
         RelativeLayout adContainer = findViewById(R.id.adViewContainer);
@@ -178,7 +178,7 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
             public void onClick(View v) {
                 Snackbar.make(v, getString(R.string.updait), Snackbar.LENGTH_LONG)
                         .setAction("ActionAfaal", null).show();
-                adViw3();
+                showInterstitialIfDue();
             }
         });
 
@@ -200,7 +200,7 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                adViw3();
+                showInterstitialIfDue();
                 finish();
             }
         });
@@ -254,11 +254,11 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
      * Loads an ad on every third counted click. Clicks 1 and 2 only raise the count. Click 3
      * passes the check, loads an ad and resets the count to 0.
      */
-    private void adViw3() {
-        adm[0]++;
-        if (adm[0] >= 3 && interstitialAd != null) {
+    private void showInterstitialIfDue() {
+        adCounter[0]++;
+        if (adCounter[0] >= 3 && interstitialAd != null) {
             loadInterstitialAd();
-            adm[0] = 0;
+            adCounter[0] = 0;
         }
     }
 
