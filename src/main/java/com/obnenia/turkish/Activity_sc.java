@@ -75,7 +75,7 @@ public class Activity_sc extends AppCompatActivity implements GoogleApiClient.On
                         Bundle bundle = getIntent().getExtras();
                         if (bundle != null) {
                             for (String key : getIntent().getExtras().keySet()) {
-                                String getAction = getIntent().getExtras().getString(key);
+                                String value = getIntent().getExtras().getString(key);
                                 if (Objects.equals(key, null)) {
                                     Intent intent = new Intent(Activity_sc.this, MainActivity.class);
                                     startActivity(intent);
@@ -164,18 +164,18 @@ public class Activity_sc extends AppCompatActivity implements GoogleApiClient.On
                                 if (Objects.equals(key, "انكليزية")) {
 
                                     try {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getAction)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + value)));
                                     } catch (android.content.ActivityNotFoundException anfe) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getAction)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + value)));
                                     }
                                     finish();
                                 }
                                 if (Objects.equals(key, "ترويج_تطبيق")) {
 
                                     try {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getAction)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + value)));
                                     } catch (android.content.ActivityNotFoundException anfe) {
-                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getAction)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + value)));
                                     }
                                     finish();
                                 }
@@ -183,7 +183,7 @@ public class Activity_sc extends AppCompatActivity implements GoogleApiClient.On
 
                                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                                     browserIntent.addCategory(Intent.CATEGORY_BROWSABLE);
-                                    browserIntent.setData(Uri.parse(getAction));
+                                    browserIntent.setData(Uri.parse(value));
                                     startActivity(browserIntent);
                                     finish();
                                 }

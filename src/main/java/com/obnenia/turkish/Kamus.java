@@ -36,8 +36,8 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
     LinearLayout ly;
     Button shar, clear;
     private TextView textView5;
-    String[] foodname = null;
-    String[] fooditem = null;
+    String[] arabicPhrases = null;
+    String[] turkishPhrases = null;
     Context context;
     Toolbar toolbar;
 
@@ -59,8 +59,7 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         textView5 = findViewById(R.id.textView5);
         clear = findViewById(R.id.clear);
 
-        String placementId = "YOUR_PLACEMENT_ID";
-        adView = new AdView(this, placementId, AdSize.RECTANGLE_HEIGHT_250);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
 
         // Find the Ad Container
         LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -85,11 +84,12 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
         //*********************** App code start *********************************************
 
         //Show all list of Arabic Dictionary
-        foodname = getResources().getStringArray(R.array.cumAr);
-        // foodname and fooditem are parallel: index i of cumAr pairs with index i of cum, so cum
-        // must be at least as long as cumAr or food() throws ArrayIndexOutOfBoundsException.
-        fooditem = getResources().getStringArray(R.array.cum);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, foodname);
+        arabicPhrases = getResources().getStringArray(R.array.cumAr);
+        // arabicPhrases and turkishPhrases are parallel: index i of cumAr pairs with index i of cum,
+        // so cum must be at least as long as cumAr or showTranslation() throws
+        // ArrayIndexOutOfBoundsException.
+        turkishPhrases = getResources().getStringArray(R.array.cum);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, arabicPhrases);
         text = findViewById(R.id.autoCompleteTextView1);
         tvResult = findViewById(R.id.txtSearchResult);
         text.setHint(R.string.yaz);
@@ -110,8 +110,8 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // By the time this listener runs, the adapter has already written the chosen
-                // suggestion into the field, so food() can match on the field's text.
-                food();
+                // suggestion into the field, so showTranslation() can match on the field's text.
+                showTranslation();
             }
         });
 
@@ -166,10 +166,10 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
      * Exact, case-sensitive scan over all entries. No match leaves the previous result on screen;
      * with duplicate keys the loop does not break, so the last match wins.
      */
-    public void food() {
-        for (int i = 0; i < foodname.length; i++) {
-            if (foodname[i].equals(text.getText().toString())) {
-                tvResult.setText(fooditem[i]);
+    public void showTranslation() {
+        for (int i = 0; i < arabicPhrases.length; i++) {
+            if (arabicPhrases[i].equals(text.getText().toString())) {
+                tvResult.setText(turkishPhrases[i]);
             }
         }
     }

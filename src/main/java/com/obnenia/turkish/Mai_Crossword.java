@@ -1,7 +1,6 @@
 package com.obnenia.turkish;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
@@ -19,12 +18,11 @@ public class Mai_Crossword {
     public static void app_launched(Context mContext) {
 
         // Shows the dialog on every call, with no launch or day counting.
-        showRateDialog(mContext);
+        showInstructionsDialog(mContext);
 
     }
 
-    public static void showRateDialog(final Context context) {
-        Dialog dialog = new Dialog(context);
+    public static void showInstructionsDialog(final Context context) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("- \u0623\u0628\u062d\u062b \u0639\u0646 \u0627\u0644\u0643\u0644\u0645\u0629 \u0648\u0642\u0645 \u0628\u0644\u0645\u0633 \u0627\u0644\u062d\u0631\u0641 \u0627\u0644\u0623\u0648\u0644 \u0645\u0646 \u0627\u0644\u0643\u0644\u0645\u0629 \u062b\u0645 \u0622\u062e\u0631 \u062d\u0631\u0641 " +
                 "\n - \u064a\u0645\u0643\u0646 \u0623\u0646 \u062a\u0623\u062a\u064a \u0627\u0644\u0643\u0644\u0645\u0629 \u0641\u064a \u062c\u0645\u064a\u0639 \u0627\u0644\u0625\u062a\u062c\u0627\u0647\u0627\u062a \u0645\u0646 \u0627\u0644\u0623\u0633\u0641\u0644 \u0625\u0644\u0649 " +

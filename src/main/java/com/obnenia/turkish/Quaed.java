@@ -32,7 +32,6 @@ import com.google.android.material.navigation.NavigationView;
 
 public class Quaed extends AppCompatActivity  implements InterstitialAdListener, NavigationView.OnNavigationItemSelectedListener {
     Toolbar toolbar;
-    String toolbar_titel;
     LinearLayout ly;
     
     WebView webView;
@@ -180,8 +179,7 @@ public class Quaed extends AppCompatActivity  implements InterstitialAdListener,
         }
 
         if (id == R.id.nav_send) {
-            toolbar_titel =(String) toolbar.getTitle();
-            Menu_main.nav_send(this,toolbar_titel  );
+            Menu_main.nav_send(this,(String) toolbar.getTitle());
 
         }
         if (id == R.id.add_star) {

@@ -34,7 +34,6 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         ,NavigationView.OnNavigationItemSelectedListener
 {
     Toolbar toolbar;
-    String toolbar_titel;
     LinearLayout ly;
     String url;
     WebView   webView;
@@ -185,8 +184,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         }
 
         if (id == R.id.nav_send) {
-            toolbar_titel =(String) toolbar.getTitle();
-            Menu_main.nav_send(this,toolbar_titel  );
+            Menu_main.nav_send(this,(String) toolbar.getTitle());
 
         }
         if (id == R.id.add_star) {

@@ -39,7 +39,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 	ArrayList<String> listAn = new ArrayList<String>();
 	ArrayList<String> listShowq = new ArrayList<String>();
 	TextView questionText, result, result_2, text_tag;
-	int AnNUM, ReNUM, ReNUM_2;
+	int correctAnswer, rightAnswers, wrongAnswers;
 	private InterstitialAd interstitialAd;
 	private int seconds = 0;
 	private boolean startRun;
@@ -437,7 +437,7 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 				An_1.setText(an[0]);
 				An_2.setText(an[1]);
 				An_3.setText(an[2]);
-				AnNUM = Integer.parseInt(an[3]);
+				correctAnswer = Integer.parseInt(an[3]);
 				listShowq.add(listQu.get(randomNumber));
 
 			}
@@ -458,14 +458,14 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 	}
 	//an_1
 	public void textView_an1(View v) {
-		if (AnNUM == 1) {
+		if (correctAnswer == 1) {
 			text_tag.setText("الاجابة صحيحة");
 			text_tag.setBackgroundColor(Color.parseColor("#0b9661"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sentiment_very_satisfied_black_24dp,0);
-			// A right answer adds one to the shown "+" count. A wrong one makes ReNUM_2 more
+			// A right answer adds one to the shown "+" count. A wrong one makes wrongAnswers more
 			// negative, so three misses show -3. Either way the next question follows.
-			ReNUM = ReNUM+1;
-			result.setText("إجابات صحيحة" + "\n" + "+" + ReNUM);
+			rightAnswers = rightAnswers+1;
+			result.setText("إجابات صحيحة" + "\n" + "+" + rightAnswers);
 			ShowTXT();
 
 		}else {
@@ -473,46 +473,46 @@ public class Quiz_2 extends AppCompatActivity implements InterstitialAdListener 
 			text_tag.setBackgroundColor(Color.parseColor("#9b0003"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sentiment_very_dissatisfied_black_24dp,0,0,0);
 			// The wrong-answer count is kept negative and shown as is.
-			ReNUM_2 = ReNUM_2-1;
-			result_2.setText("إجابات خاطئة" + "\n" + ReNUM_2);
+			wrongAnswers = wrongAnswers-1;
+			result_2.setText("إجابات خاطئة" + "\n" + wrongAnswers);
 			ShowTXT();
 		}
 	}
 	//an_2
 	public void textView_an2(View v) {
-		if (AnNUM == 2) {
+		if (correctAnswer == 2) {
 			text_tag.setText("الإجابة صحيحة");
 			text_tag.setBackgroundColor(Color.parseColor("#0b9661"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sentiment_very_satisfied_black_24dp,0);
-			ReNUM = ReNUM+1;
-			result.setText("إجابات صحيحة" + "\n" + "+" + ReNUM);
+			rightAnswers = rightAnswers+1;
+			result.setText("إجابات صحيحة" + "\n" + "+" + rightAnswers);
 			ShowTXT();
 
 		}else {
 			text_tag.setText("الاجابة خاطئة");
 			text_tag.setBackgroundColor(Color.parseColor("#9b0003"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sentiment_very_dissatisfied_black_24dp,0,0,0);
-			ReNUM_2 =ReNUM_2-1;
-			result_2.setText("إجابات خاطئة" + "\n" + ReNUM_2);
+			wrongAnswers =wrongAnswers-1;
+			result_2.setText("إجابات خاطئة" + "\n" + wrongAnswers);
 			ShowTXT();
 		}
 	}
 	//an_3
 	public void textView_an3(View v) {
-		if (AnNUM == 3) {
+		if (correctAnswer == 3) {
 			text_tag.setText("الإجابة صحيحة");
 			text_tag.setBackgroundColor(Color.parseColor("#0b9661"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(0,0,R.drawable.ic_sentiment_very_satisfied_black_24dp,0);
-			ReNUM = ReNUM+1;
-			result.setText("إجابات صحيحة" + "\n" + "+" + ReNUM);
+			rightAnswers = rightAnswers+1;
+			result.setText("إجابات صحيحة" + "\n" + "+" + rightAnswers);
 			ShowTXT();
 
 		}else {
 			text_tag.setText("الاجابة خاطئة");
 			text_tag.setBackgroundColor(Color.parseColor("#9b0003"));
 			text_tag.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sentiment_very_dissatisfied_black_24dp,0,0,0);
-			ReNUM_2 =ReNUM_2-1;
-			result_2.setText("إجابات خاطئة" + "\n" + ReNUM_2);
+			wrongAnswers =wrongAnswers-1;
+			result_2.setText("إجابات خاطئة" + "\n" + wrongAnswers);
 			ShowTXT();
 		}
 	}

@@ -40,7 +40,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
     final int []adCounter = {0};
 
     TextView textView;
-    AdView adViiew, adView2;
+    AdView adView, adView2;
 
     LinearLayout ly;
     Button d_v_1, d_v_2,d_v_3,d_v_4,d_v_5,d_v_6,d_v_7,d_v_8,d_v_9,d_v_10,more11_20;
@@ -63,10 +63,10 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         // Both containers must be RelativeLayouts in the layout, or the cast throws
         // ClassCastException.
         RelativeLayout adContainer = findViewById(R.id.adViewContainer);
-        adViiew = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
-        adContainer.addView(adViiew);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_90);
+        adContainer.addView(adView);
         // Initiate a request to load an ad.
-        adViiew.loadAd();
+        adView.loadAd();
 
         RelativeLayout adContainer2 = findViewById(R.id.adViewContainer2);
         adView2 = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.RECTANGLE_HEIGHT_250);
@@ -399,7 +399,7 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
 
     @Override
     protected void onDestroy() {
-        adViiew.destroy();
+        adView.destroy();
         adView2.destroy();
         interstitialAd.destroy();
         super.onDestroy();

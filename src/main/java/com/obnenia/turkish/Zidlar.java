@@ -41,7 +41,6 @@ public class Zidlar extends AppCompatActivity
     MyAdapter adapter;
 
     String[] z_1_tr, z_1_ar, z_2_tr, z_2_ar, z_3_tr, z_3_ar, z_4_tr, z_4_ar, z_5_ar, z_5_tr;
-    String toolbar_titel;
     Toolbar toolbar;
     ListView listView;
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -103,8 +102,7 @@ public class Zidlar extends AppCompatActivity
 
         // Ads
         contentLayout = findViewById(R.id.ly2);
-        String id_Ad = "INTERSTITIAL_PLACEMENT_ID";
-        interstitialAd = new InterstitialAd(this, id_Ad);
+        interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
 
         RelativeLayout adContainer = findViewById(R.id.adViewContainer);
         // Ad code
@@ -307,8 +305,7 @@ public class Zidlar extends AppCompatActivity
             Menu_main.alarm60(Zidlar.this);
         }
         if (id == R.id.nav_send) {
-            toolbar_titel = (String) toolbar.getTitle();
-            Menu_main.nav_send( Zidlar.this, toolbar_titel);
+            Menu_main.nav_send( Zidlar.this, (String) toolbar.getTitle());
         }
         if (id == R.id.add_star) {
             Menu_main.addstart(Zidlar.this);
@@ -394,12 +391,10 @@ public class Zidlar extends AppCompatActivity
 
     private void loadInterstitialAd()
     {
-        String id_Ad = "INTERSTITIAL_PLACEMENT_ID";
-
         interstitialAd.destroy();
         // Each request makes a new InterstitialAd and registers this activity as its listener, so
         // onAdLoaded fires for the latest request.
-        interstitialAd = new InterstitialAd(this,id_Ad );
+        interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
     }
