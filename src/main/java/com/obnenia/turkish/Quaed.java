@@ -75,7 +75,7 @@ public class Quaed extends AppCompatActivity  implements InterstitialAdListener,
         webView.loadUrl("file:///android_asset/Quaed/ABCD.html");
 
 
-        sharedPreferences = this.getSharedPreferences("msg", 0);
+        sharedPreferences = this.getSharedPreferences("msg", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences.edit();
 
         // first start: show the hint page once

@@ -72,13 +72,13 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         adView2.loadAd();
 
         // restore the last opened quiz page
-        sharedPreferences2Quiz = getSharedPreferences("msg", 0);
+        sharedPreferences2Quiz = getSharedPreferences("msg", MODE_PRIVATE);
         String url = sharedPreferences2Quiz.getString("wep_urlQuiz","file:///android_asset/Quiz/HayvalarTest.html");
 
         webView =findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(url);
-        sharedPreferences0Q = getSharedPreferences("msg", 0);
+        sharedPreferences0Q = getSharedPreferences("msg", MODE_PRIVATE);
         final SharedPreferences.Editor editor = sharedPreferences0Q.edit();
 
         // first start: show the hint page once
@@ -267,7 +267,7 @@ public class Quiz extends AppCompatActivity   implements InterstitialAdListener
         url = webView.getOriginalUrl();
 
         // remember the current page for the next start
-        sharedPreferences2Quiz = getSharedPreferences("msg",0);
+        sharedPreferences2Quiz = getSharedPreferences("msg", MODE_PRIVATE);
         editor = sharedPreferences2Quiz.edit();
         editor.putString("wep_urlQuiz", url);
         editor.apply();

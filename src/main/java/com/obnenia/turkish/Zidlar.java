@@ -63,10 +63,6 @@ public class Zidlar extends AppCompatActivity
     String letterR = "r";
     String letterK = "k";
 
-    {
-        z_5_ar = null;
-    }
-
     // Insertial Ad
     private com.facebook.ads.InterstitialAd interstitialAd;
 
@@ -173,7 +169,7 @@ public class Zidlar extends AppCompatActivity
         });
 
         // Menu Action background
-        SharedPreferences userPreferences = getSharedPreferences("msg", 0);
+        SharedPreferences userPreferences = getSharedPreferences("msg", MODE_PRIVATE);
         SharedPreferences.Editor prefmsgeditor = userPreferences.edit();
         int prems = userPreferences.getInt("kal_45", 0);
         // The flag becomes 1 after the first run, so this block runs once per install until the
