@@ -214,8 +214,8 @@ public class Afaal_sp extends AppCompatActivity implements InterstitialAdListene
 
 
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             int result = texttospeech.setLanguage(new Locale("tr", "TR"));
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(getApplication(), "تأكد من ضبط اللغة(التركية)أولاً من خلال رمز المفك ⬆", Toast.LENGTH_SHORT).show();

@@ -318,7 +318,7 @@ public class Kaleme_Sp extends AppCompatActivity implements InterstitialAdListen
         //  Speak the tapped item
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The spoken text is whatever the adapter returns for this position, turned into a
                 // string.
                 String selStr = listView.getItemAtPosition(position).toString();

@@ -266,8 +266,8 @@ public class Kamus extends AppCompatActivity implements TextToSpeech.OnInitListe
     }
 
     @Override
-    public void onInit(int i) {
-        if (i == TextToSpeech.SUCCESS) {
+    public void onInit(int status) {
+        if (status == TextToSpeech.SUCCESS) {
             // Turkish is set only after initialisation succeeds; speaking earlier has no language
             // chosen here.
             int intResult = texttospeech.setLanguage(new Locale("tr", "TR"));

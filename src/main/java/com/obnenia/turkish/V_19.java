@@ -189,7 +189,7 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onBuffering(boolean arg0) {
+		public void onBuffering(boolean isBuffering) {
 		}
 
 
@@ -204,7 +204,7 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onSeekTo(int arg0) {
+		public void onSeekTo(int newPositionMillis) {
 		}
 
 
@@ -227,13 +227,13 @@ public class V_19 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onError(YouTubePlayer.ErrorReason arg0) {
+		public void onError(YouTubePlayer.ErrorReason reason) {
 			showMessage("تأكد من الشبكة ");
 		}
 
 
 		@Override
-		public void onLoaded(String arg0) {
+		public void onLoaded(String videoId) {
 		}
 
 

@@ -205,7 +205,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 
 
 		@Override
-		public void onBuffering(boolean arg0) {
+		public void onBuffering(boolean isBuffering) {
 		}
 
 
@@ -220,7 +220,7 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 
 
 		@Override
-		public void onSeekTo(int arg0) {
+		public void onSeekTo(int newPositionMillis) {
 		}
 
 
@@ -241,13 +241,13 @@ public class V_2 extends YouTubeBaseActivity implements YouTubePlayer.OnInitiali
 
 
 		@Override
-		public void onError(YouTubePlayer.ErrorReason arg0) {
+		public void onError(YouTubePlayer.ErrorReason reason) {
 			showMessage("تأكد من الشبكة ");
 		}
 
 
 		@Override
-		public void onLoaded(String arg0) {
+		public void onLoaded(String videoId) {
 
 		}
 

@@ -187,7 +187,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onBuffering(boolean arg0) {
+		public void onBuffering(boolean isBuffering) {
 		}
 
 
@@ -202,7 +202,7 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onSeekTo(int arg0) {
+		public void onSeekTo(int newPositionMillis) {
 		}
 
 
@@ -224,13 +224,13 @@ public class V_20 extends YouTubeBaseActivity implements YouTubePlayer.OnInitial
 
 
 		@Override
-		public void onError(YouTubePlayer.ErrorReason arg0) {
+		public void onError(YouTubePlayer.ErrorReason reason) {
 			showMessage("تأكد من الشبكة ");
 		}
 
 
 		@Override
-		public void onLoaded(String arg0) {
+		public void onLoaded(String videoId) {
 		}
 
 

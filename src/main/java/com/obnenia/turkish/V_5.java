@@ -286,11 +286,11 @@ public class V_5 extends YouTubeBaseActivity implements OnInitializedListener {
 		}
 
 		@Override
-		public void onBuffering(boolean b) {
+		public void onBuffering(boolean isBuffering) {
 		}
 
 		@Override
-		public void onSeekTo(int i) {
+		public void onSeekTo(int newPositionMillis) {
 		}
 	}
 

@@ -208,7 +208,7 @@ public class V_50 extends YouTubeBaseActivity implements
         }
 
         @Override
-        public void onLoaded(String arg0) {
+        public void onLoaded(String videoId) {
         }
 
         @Override
@@ -226,7 +226,7 @@ public class V_50 extends YouTubeBaseActivity implements
         }
 
         @Override
-        public void onError(YouTubePlayer.ErrorReason arg0) {
+        public void onError(YouTubePlayer.ErrorReason reason) {
             // Every player error shows the same message, whatever the ErrorReason.
             showMessage("تأكد من الشبكة ");
         }
@@ -258,7 +258,7 @@ public class V_50 extends YouTubeBaseActivity implements
         }
 
         @Override
-        public void onBuffering(boolean arg0) {
+        public void onBuffering(boolean isBuffering) {
         }
 
         @Override
