@@ -175,7 +175,7 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
                     return;
 
                 }else {
-                    Intent MM = new Intent(Kursu.this, Quiz_2.class);
+                    Intent quizIntent = new Intent(Kursu.this, Quiz_2.class);
                     // Matching uses the original URL of the page, compared as an exact string.
                     // Each constant below must stay identical to the URL loaded in
                     // onNavigationItemSelected, or that lesson opens no quiz.
@@ -206,105 +206,105 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
                     // The URLs are distinct, so at most one of these independent checks starts
                     // Quiz_2. "Value" names the question file and "Value2" the answer file.
                     if (Objects.equals(url, ChickUrl_1)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_1.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_1.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_1.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_1.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_2)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_2.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_2.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_2.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_2.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_3)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_3.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_3.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_3.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_3.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_4)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_4.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_4.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_4.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_4.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_5)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_5.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_5.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_5.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_5.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_6)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_6.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_6.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_6.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_6.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_7)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_7.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_7.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_7.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_7.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_8)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_8.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_8.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_8.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_8.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_9)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_9.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_9.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_9.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_9.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_10)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_10.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_10.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_10.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_10.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_11)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_11.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_11.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_11.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_11.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_12)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_12.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_12.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_12.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_12.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_13)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_13.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_13.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_13.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_13.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_14)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_14.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_14.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_14.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_14.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_15)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_15.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_15.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_15.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_15.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_16)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_16.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_16.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_16.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_16.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_17)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_17.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_17.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_17.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_17.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_18)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_18.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_18.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_18.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_18.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     if (Objects.equals(url, ChickUrl_19)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_d_19.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_d_19.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_d_19.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_d_19.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     // The last lesson maps to quiz_qu_8/quiz_an_8 rather than a "_d_20" pair.
                     if (Objects.equals(url, ChickUrl_20)) {
-                        MM.putExtra("Value","Quiz_2/quiz_qu_8.txt");
-                        MM.putExtra("Value2","Quiz_2/quiz_an_8.txt");
-                        Kursu.this.startActivity(MM);
+                        quizIntent.putExtra("Value","Quiz_2/quiz_qu_8.txt");
+                        quizIntent.putExtra("Value2","Quiz_2/quiz_an_8.txt");
+                        Kursu.this.startActivity(quizIntent);
                     }
                     // On the start page (img.html) the button opens the first lesson instead of a
                     // quiz.
