@@ -23,8 +23,8 @@ public class V_50 extends YouTubeBaseActivity implements
     private YouTubePlayer player = null;
     View view;
     /**
-     * True while the video plays: play7's handler and onPlaying set it, so after a jump button
-     * starts playback the next tap on play7 pauses.
+     * True while the video plays: the play button's handler and onPlaying set it, so after a jump
+     * button starts playback the next tap on play pauses.
      */
     boolean started =false;
     private MyPlayerStateChangeListener playerStateChangeListener;
@@ -44,8 +44,8 @@ public class V_50 extends YouTubeBaseActivity implements
         // its field initializer, which runs here.
         playbackEventListener = new MyPlaybackEventListener();
 
-        final Button play7     = findViewById(R.id.play);
-        play7.setOnClickListener(new View.OnClickListener() {
+        final Button play     = findViewById(R.id.play);
+        play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (player == null) {
@@ -57,12 +57,12 @@ public class V_50 extends YouTubeBaseActivity implements
                     player.pause();
                     showMessage("Paused توقف");
                     started = false;
-                    play7.setBackgroundResource(R.drawable.ic_play_circle_outline_black_24dp);
+                    play.setBackgroundResource(R.drawable.ic_play_circle_outline_black_24dp);
 
                 }else{
                     player.play();
                     started = true;
-                    play7.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
+                    play.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
                 }
             }
         });
@@ -235,16 +235,16 @@ public class V_50 extends YouTubeBaseActivity implements
     private final class MyPlaybackEventListener implements YouTubePlayer.PlaybackEventListener {
         /**
          * This is resolved when the listener is constructed in onCreate, after setContentView. It
-         * is the same button as play7 there.
+         * is the same button as play there.
          */
-        final Button play7 = findViewById(R.id.play);
+        final Button play = findViewById(R.id.play);
 
         @Override
         public void onPlaying() {
             // This keeps the icon and started in step whenever playback starts, including from a
             // jump button.
             started = true;
-            play7.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
+            play.setBackgroundResource(R.drawable.ic_pause_circle_outline_black_24dp);
         }
 
         @Override

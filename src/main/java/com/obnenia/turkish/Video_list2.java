@@ -260,9 +260,9 @@ public class Video_list2 extends AppCompatActivity implements InterstitialAdList
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fabyo = findViewById(R.id.fab_toy);
+        FloatingActionButton fab_toy = findViewById(R.id.fab_toy);
         // This handler does not finish the activity, so Back from V_yo returns here.
-        fabyo.setOnClickListener(new View.OnClickListener() {
+        fab_toy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent myIntent = new Intent(Video_list2.this, V_yo.class);

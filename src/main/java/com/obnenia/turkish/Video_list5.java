@@ -186,8 +186,8 @@ public class Video_list5 extends AppCompatActivity implements InterstitialAdList
         setSupportActionBar(toolbar);
 
         // Opens V_yo and keeps this screen on the back stack.
-        FloatingActionButton ab = findViewById(R.id.fab_toy);
-        ab.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton fab_toy = findViewById(R.id.fab_toy);
+        fab_toy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Video_list5.this, V_yo.class);
