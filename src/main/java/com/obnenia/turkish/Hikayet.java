@@ -55,7 +55,6 @@ public class Hikayet extends AppCompatActivity implements InterstitialAdListener
 
         linearLayout = findViewById(R.id.ly);
 
-        this.getLocalClassName();
         //fan ads
         interstitialAd = new InterstitialAd(this,"YOUR_INTERSTITIAL_PLACEMENT_ID");
 

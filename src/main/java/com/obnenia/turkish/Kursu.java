@@ -153,7 +153,6 @@ public class Kursu extends AppCompatActivity implements InterstitialAdListener, 
 
 
         webView = findViewById(R.id.webViewKureu);
-            webView.getMatrix();
             webView.setWebChromeClient(new WebChromeClient());
             webView.setWebViewClient(new WebViewClient());
             webView.getSettings().setJavaScriptEnabled(true);
@@ -342,9 +341,6 @@ if (sharedPreferences0k.getInt("show_Kursu", 0) != 1) {
 
             client = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
 
-        Intent intent = getIntent();
-            intent.getAction();
-            intent.getData();
         }
 
 
